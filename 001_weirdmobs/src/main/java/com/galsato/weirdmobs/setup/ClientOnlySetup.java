@@ -33,7 +33,6 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD, modid = "weirdmobs")
 public class ClientOnlySetup
 {
-	@SubscribeEvent
 	public static void registerEntityRenderer(EntityRenderersEvent.RegisterRenderers event)
 	{
     	event.registerEntityRenderer(Registrations.EXAMPLE_ENTITY.get(), m -> new ExampleRenderer<>(m, "spiderllama_entity.png"));

@@ -56,6 +56,11 @@ public class Registrations
     public static final DeferredRegister<EntityType<?>> ENTITIES = DeferredRegister.create(ForgeRegistries.ENTITIES, "weirdmobs");
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "weirdmobs");
 
+    /**
+     * This must be called once, during mod construction, while the mod event bus still accepts
+     * listeners. If it is called later, or never, none of the queued entities, items or sounds
+     * reach the game registries.
+     */
     public static void init()
     {
         ModBlocks.VANILLA_BLOCKS.register(FMLJavaModLoadingContext.get().getModEventBus());

@@ -65,7 +65,6 @@ public class ClientSetup {
      * The texture names passed here are paths under textures/entity/ and must exist in the
      * weirdmobs assets.
      */
-    @SubscribeEvent
     public static void registerEntityRenderer(EntityRenderersEvent.RegisterRenderers event){
         event.registerEntityRenderer(Registrations.EXAMPLE_ENTITY.get(), manager -> new ExampleRenderer<>(manager, "spiderllama_entity.png"));
         // Each model is baked from the layer registered in registerLayerDefinitions; a layer with
@@ -86,7 +85,6 @@ public class ClientSetup {
      * Every layer used by a renderer must be listed here; this event fires before renderers are
      * built.
      */
-    @SubscribeEvent
     public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event){
         event.registerLayerDefinition(MyModelLayers.EXAMPLE_ENTITY, ExampleModel::create);
         event.registerLayerDefinition(MyModelLayers.BLAZE_CREEPER, BlazeCreeperModel::create);
@@ -107,7 +105,6 @@ public class ClientSetup {
      * Every living entity type needs its attributes put here or it cannot spawn; the spit is a
      * projectile and has none.
      */
-    @SubscribeEvent
     public static void entityAttributeCreationEvent(EntityAttributeCreationEvent event){
         event.put(Registrations.EXAMPLE_ENTITY.get(), ExampleEntity.createAttributes().m_22265_());
         event.put(Registrations.BLAZE_CREEPER.get(), BlazeCreeperEntity.createAttributes().m_22265_());
@@ -120,7 +117,6 @@ public class ClientSetup {
         event.put(Registrations.WARDEN_DRAGON.get(), WardenDragon.createAttributes().m_22265_());
     }
 
-    @SubscribeEvent
     public static void registerEntities(RegistryEvent.Register<EntityType<?>> event){
 
         SpawnPlacements.m_21754_(Registrations.EXAMPLE_ENTITY.get(), SpawnPlacements.Type.ON_GROUND,
@@ -138,7 +134,6 @@ public class ClientSetup {
      * Lowest priority runs after other entity-type registration listeners, so the types exist when
      * the eggs are set up.
      */
-    @SubscribeEvent(priority = EventPriority.LOWEST)
     public static void onPostRegisterEntities(RegistryEvent.Register<EntityType<?>> event){
 
         MobSpawnEgg.initUnaddedEggs();

@@ -2,7 +2,7 @@ package com.galsato.weirdmobs.setup.eventhandlers;
 
 import com.galsato.weirdmobs.items.EnderBowItem;
 
-import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -14,10 +14,10 @@ public class ClientForgeBusSetup {
 
     @SubscribeEvent
     public static void onFOVUpdate(EntityViewRenderEvent.FOVModifier event) {
-        PlayerEntity player = (PlayerEntity) event.getInfo().func_216773_g();
+        Player player = (Player) event.getCamera().m_90592_();
         if (player != null) {
-            if (player.func_184587_cr() && player.func_184607_cu().func_77973_b() instanceof EnderBowItem) {
-                float charge = (float) player.func_184612_cw() / 15F;
+            if (player.m_6117_() && player.m_21211_().m_41720_() instanceof EnderBowItem) {
+                float charge = (float) player.m_21252_() / 15F;
                 if (charge > 1.0F) {
                     charge = 1.0F;
                 } else {

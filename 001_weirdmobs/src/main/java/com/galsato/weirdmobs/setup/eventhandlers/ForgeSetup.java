@@ -15,12 +15,14 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.InfestedBlock;
+import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
-import net.minecraftforge.event.level.BlockEvent;
+import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -41,7 +43,7 @@ public class ForgeSetup
 	}
 	
 	@SubscribeEvent
-	public static void livingUpdate(LivingEvent.LivingTickEvent e)
+	public static void livingUpdate(LivingEvent.LivingUpdateEvent e)
 	{
 		if (e.getEntity() instanceof Player) 
 		{
@@ -83,7 +85,7 @@ public class ForgeSetup
 	@SubscribeEvent
 	public static void onEntityDamage(LivingHurtEvent e) 
 	{
-		LivingEntity player = e.getEntity();
+		LivingEntity player = e.getEntityLiving();
 		DamageSource source = e.getSource();
 		
 		if (player instanceof Player) 
@@ -128,7 +130,7 @@ public class ForgeSetup
 	@SubscribeEvent
 	public static void onEntitySpawn(LivingSpawnEvent.SpecialSpawn e) 
 	{		
-		if (!e.getLevel().m_5776_() && e.getEntity() instanceof CreeperSpider)
+		if (!e.getWorld().m_5776_() && e.getEntity() instanceof CreeperSpider)
 		{
 			int choice = (int)(Math.random()*100);
 			if (choice == 1)
@@ -137,8 +139,8 @@ public class ForgeSetup
 				CreeperSpiderBroodmother cs = Registrations.CREEPER_SPIDER_BROODMOTHER.get().m_20615_(entity.f_19853_);
 				cs.m_7678_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_(), 0, 0);
 				entity.f_19853_.m_7967_(cs);
-				entity.f_19853_.m_254849_(entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 
-				                     3.0F, Level.ExplosionInteraction.MOB);
+				entity.f_19853_.m_46511_(entity, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), 
+				                     3.0F, ForgeEventFactory.getMobGriefingEvent(entity.f_19853_, entity) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE);
 			}
 		}
 	}

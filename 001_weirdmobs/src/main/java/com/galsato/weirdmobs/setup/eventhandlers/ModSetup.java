@@ -32,7 +32,6 @@ public class ModSetup {
 
     }
 
-    @SubscribeEvent
     public static void livingUpdate(LivingEvent.LivingUpdateEvent e){
         if(e.getEntityLiving() instanceof Player){
             Player player = (Player)e.getEntityLiving();
@@ -48,7 +47,6 @@ public class ModSetup {
         }
     }
 
-    @SubscribeEvent
     public static void onEntityDamage (LivingHurtEvent e){
 
         LivingEntity player = e.getEntityLiving();

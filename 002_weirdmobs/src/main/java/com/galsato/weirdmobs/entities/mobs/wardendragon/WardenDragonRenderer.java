@@ -1,3 +1,8 @@
+/*
+ * Renders the dragon with a fixed texture, a model baked from its registered layer, and two glow
+ * layers drawn over it in the order they are added. Before the inherited body rotation, it shifts
+ * the model vertically by a cosine of its age.
+ */
 package com.galsato.weirdmobs.entities.mobs.wardendragon;
 
 import com.galsato.weirdmobs.setup.MyModelLayers;

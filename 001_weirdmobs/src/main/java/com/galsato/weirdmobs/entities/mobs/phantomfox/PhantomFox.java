@@ -189,7 +189,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
         this.f_21345_.m_25352_(1, new PhantomFox.FaceplantGoal());
         this.f_21345_.m_25352_(2, new PhantomFox.FoxPanicGoal(2.2D));
         this.f_21345_.m_25352_(3, new PhantomFox.FoxBreedGoal(1.0D));
-        this.f_21345_.m_25352_(4, new AvoidEntityGoal(this, Player.class, 16.0F, 1.6D, 1.4D, (entity) -> {
+        this.f_21345_.m_25352_(4, new AvoidEntityGoal<>(this, Player.class, 16.0F, 1.6D, 1.4D, (entity) -> {
             return AVOID_PLAYERS.test(entity) && !this.trusts(entity.m_142081_()) && !this.isDefending();
         }));
         this.f_21345_.m_25352_(4, new AvoidEntityGoal(this, PolarBear.class, 8.0F, 1.6D, 1.4D, (entity) -> {

@@ -84,7 +84,7 @@ public class Wolfwoman extends Animal implements NeutralMob {
         this.f_21345_.m_25352_(10, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
         this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[0]));
-        this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
+        this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21346_.m_25352_(7, new NearestAttackableTargetGoal(this, AbstractSkeleton.class, false));
         this.f_21346_.m_25352_(8, new ResetUniversalAngerTargetGoal(this, true));
     }

@@ -1,0 +1,44 @@
+package com.galsato.weirdmobs.entities.mobs.silverfishcreeper;
+
+import net.minecraft.client.model.HierarchicalModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Silverfish-sized model: a small creeper head in front of three body segments.
+ */
+public class SilverfishCreeperModel<T extends Entity> extends HierarchicalModel<T> {
+	private final ModelPart root;
+	private final ModelPart head;
+
+	public SilverfishCreeperModel(ModelPart root) {
+		this.root = root;
+		this.head = root.m_171324_("head");
+	}
+
+	public static LayerDefinition createBodyLayer() {
+		MeshDefinition meshdefinition = new MeshDefinition();
+		PartDefinition partdefinition = meshdefinition.m_171576_();
+		partdefinition.m_171599_("head", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-2.0F, -4.0F, -2.0F, 4.0F, 4.0F, 4.0F), PartPose.m_171419_(0.0F, 24.0F, -4.0F));
+		partdefinition.m_171599_("segment1", CubeListBuilder.m_171558_().m_171514_(0, 8).m_171481_(-2.0F, -3.0F, -1.5F, 4.0F, 3.0F, 3.0F), PartPose.m_171419_(0.0F, 24.0F, -0.5F));
+		partdefinition.m_171599_("segment2", CubeListBuilder.m_171558_().m_171514_(0, 14).m_171481_(-1.5F, -2.0F, -1.5F, 3.0F, 2.0F, 3.0F), PartPose.m_171419_(0.0F, 24.0F, 2.5F));
+		partdefinition.m_171599_("segment3", CubeListBuilder.m_171558_().m_171514_(0, 19).m_171481_(-1.0F, -1.0F, -1.0F, 2.0F, 1.0F, 2.0F), PartPose.m_171419_(0.0F, 24.0F, 5.0F));
+		return LayerDefinition.m_171565_(meshdefinition, 32, 32);
+	}
+
+	@Override
+	public ModelPart m_142109_() {
+		return this.root;
+	}
+
+	@Override
+	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+		this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);
+		this.head.f_104203_ = headPitch * ((float)Math.PI / 180F);
+	}
+}

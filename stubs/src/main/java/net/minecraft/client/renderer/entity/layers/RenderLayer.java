@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's RenderLayer: only what this mod calls or overrides; plain behaviour.
+package net.minecraft.client.renderer.entity.layers;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
+    private final RenderLayerParent<T, M> renderer;
+
+    public RenderLayer(RenderLayerParent<T, M> renderer) {
+        this.renderer = renderer;
+    }
+
+    // getParentModel
+    public M m_117386_() {
+        return this.renderer.m_7200_();
+    }
+
+    // getTextureLocation: the parent renderer's texture
+    protected ResourceLocation m_117347_(T entity) {
+        return this.renderer.m_5478_(entity);
+    }
+
+    // render
+    public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffers, int packedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch);
+}

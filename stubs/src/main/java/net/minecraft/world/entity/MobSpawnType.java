@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's MobSpawnType: why a mob was spawned.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+    NATURAL,
+    SPAWNER,
+    BREEDING,
+    JOCKEY,
+    EVENT,
+    SPAWN_EGG
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's AttributeInstance: one entity's value of one attribute (no modifiers are used here).
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+    private final Attribute attribute;
+    private double baseValue;
+
+    public AttributeInstance(Attribute attribute, double baseValue) {
+        this.attribute = attribute;
+        this.baseValue = baseValue;
+    }
+
+    /** getAttribute */
+    public Attribute m_22099_() {
+        return attribute;
+    }
+
+    /** setBaseValue */
+    public void m_22100_(double value) {
+        this.baseValue = value;
+    }
+
+    /** getBaseValue */
+    public double m_22115_() {
+        return baseValue;
+    }
+
+    /** getValue */
+    public double m_22135_() {
+        return baseValue;
+    }
+
+    @Override
+    public String toString() {
+        return attribute + "=" + baseValue;
+    }
+}

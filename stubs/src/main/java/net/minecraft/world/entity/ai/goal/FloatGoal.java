@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's FloatGoal: swim up while in water (this host has no water, so it rarely runs).
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+import net.minecraft.world.entity.Mob;
+
+public class FloatGoal extends Goal {
+    private final Mob mob;
+
+    public FloatGoal(Mob mob) {
+        this.mob = mob;
+        this.m_7021_(EnumSet.of(Flag.JUMP));
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return mob.m_20069_() || mob.m_20077_();
+    }
+
+    @Override
+    public void m_8037_() {
+        mob.m_6862_(true);
+    }
+}

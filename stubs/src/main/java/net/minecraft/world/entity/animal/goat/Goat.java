@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Goat: only its type is used here.
+package net.minecraft.world.entity.animal.goat;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.level.Level;
+
+public class Goat extends Animal {
+    public Goat(EntityType<? extends Goat> type, Level level) {
+        super(type, level);
+    }
+
+    /** getBreedOffspring (not bred in this host) */
+    @Override
+    public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
+        return null;
+    }
+}

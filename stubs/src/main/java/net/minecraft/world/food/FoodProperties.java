@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's FoodProperties: what eating an item gives; only what this mod calls; plain behaviour.
+package net.minecraft.world.food;
+
+public class FoodProperties {
+    private final int nutrition;
+    private final float saturationModifier;
+    private final boolean isMeat;
+
+    public FoodProperties(int nutrition, float saturationModifier, boolean isMeat) {
+        this.nutrition = nutrition;
+        this.saturationModifier = saturationModifier;
+        this.isMeat = isMeat;
+    }
+
+    /** getNutrition */
+    public int m_38744_() {
+        return nutrition;
+    }
+
+    /** getSaturationModifier */
+    public float m_38745_() {
+        return saturationModifier;
+    }
+
+    /** isMeat */
+    public boolean m_38746_() {
+        return isMeat;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's BlockItem: the item that stands for a block; only what this mod calls; plain behaviour.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Item.Properties properties) {
+        super(properties);
+        this.block = block;
+    }
+
+    /** getBlock */
+    public Block m_40614_() {
+        return block;
+    }
+}

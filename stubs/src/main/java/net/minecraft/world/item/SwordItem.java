@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's SwordItem: attack damage from the tier plus its own; each hit wears it by one; plain behaviour.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class SwordItem extends TieredItem {
+    private final float attackDamage;
+    /** Kept as given; the game turns it into an attack-speed modifier, which no caller here reads. */
+    @SuppressWarnings("unused")
+    private final float attackSpeed;
+
+    /** attackDamage is added to the tier's bonus; attackSpeed to the player's base speed of 4. */
+    public SwordItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+        super(tier, properties);
+        this.attackDamage = (float) attackDamage + tier.m_6631_();
+        this.attackSpeed = attackSpeed;
+    }
+
+    /** getDamage: the bonus over the holder's base attack damage of 1. */
+    public float m_43299_() {
+        return attackDamage;
+    }
+
+    @Override
+    public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        stack.m_41622_(1, attacker, e -> { });
+        return true;
+    }
+}

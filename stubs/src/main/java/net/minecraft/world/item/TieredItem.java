@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's TieredItem: a tool of a tier, worn out after the tier's uses; plain behaviour.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Item.Properties properties) {
+        super(properties.m_41499_(tier.m_6609_()));
+        this.tier = tier;
+    }
+
+    /** getTier */
+    public Tier m_43314_() {
+        return tier;
+    }
+}

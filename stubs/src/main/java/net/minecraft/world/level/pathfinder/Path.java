@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's Path: no nodes here, only where it leads.
+package net.minecraft.world.level.pathfinder;
+
+import net.minecraft.core.BlockPos;
+
+public class Path {
+    private final BlockPos target;
+    private final int accuracy;
+
+    public Path(BlockPos target, int accuracy) {
+        this.target = target;
+        this.accuracy = accuracy;
+    }
+
+    /** getTarget */
+    public BlockPos m_77406_() {
+        return target;
+    }
+}

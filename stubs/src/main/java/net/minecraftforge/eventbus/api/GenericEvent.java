@@ -1,0 +1,14 @@
+// Stand-in for Forge's GenericEvent: an event carrying a type; handlers declared for GenericEvent<X> only get X's.
+package net.minecraftforge.eventbus.api;
+
+public class GenericEvent<T> extends Event {
+    private final Class<T> type;
+
+    public GenericEvent(Class<T> type) {
+        this.type = type;
+    }
+
+    public Class<T> getGenericType() {
+        return type;
+    }
+}

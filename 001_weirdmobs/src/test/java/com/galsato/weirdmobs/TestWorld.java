@@ -2,11 +2,20 @@ package com.galsato.weirdmobs;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.client.ForgeHooksClient;
 import net.minecraftforge.fml.StandInLoader;
 
 /**
@@ -63,6 +72,46 @@ public final class TestWorld
     {
         for (int i = 0; i < ticks; i++) {
             level.tick();
+        }
+    }
+
+    /** The renderer the mod registered for the type (the loader collected it), built on the client's models. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Entity> EntityRenderer<T> renderer(EntityType<T> type)
+    {
+        mod();
+        EntityRendererProvider<T> provider = (EntityRendererProvider<T>) ForgeHooksClient.getEntityRenderers().get(type);
+        if (provider == null) {
+            throw new AssertionError("no renderer registered for " + type);
+        }
+        return provider.m_174009_(new EntityRendererProvider.Context(Minecraft.m_91087_().m_167973_()));
+    }
+
+    /**
+     * Renders the entity once; returns the textures asked for (the renderer's own first, then those of the
+     * layers' render types) and fails if one of the mod's is not among the resources.
+     */
+    public static <T extends Entity> Set<String> render(EntityRenderer<T> renderer, T entity)
+    {
+        Set<String> textures = new LinkedHashSet<>();
+        renderer.m_7392_(entity, 0.0F, 0.0F, new PoseStack(), renderType -> {
+            String s = renderType.toString(); // "name[namespace:path]"
+            textures.add(s.substring(s.indexOf('[') + 1, s.length() - 1));
+            return new VertexConsumer() {};
+        }, renderer.m_114505_(entity, 0.0F));
+        Set<String> all = new LinkedHashSet<>();
+        all.add(renderer.lastTexture().toString());
+        all.addAll(textures);
+        all.forEach(TestWorld::assertTexture);
+        return all;
+    }
+
+    /** Fails unless a "weirdmobs:" texture is a file among the resources (other namespaces are the game's). */
+    public static void assertTexture(String texture)
+    {
+        ResourceLocation location = new ResourceLocation(texture);
+        if (texture.startsWith("weirdmobs:") && TestWorld.class.getResource("/assets/weirdmobs/" + location.m_135815_()) == null) {
+            throw new AssertionError("missing texture " + texture);
         }
     }
 }

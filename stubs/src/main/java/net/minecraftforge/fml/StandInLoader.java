@@ -135,15 +135,23 @@ public final class StandInLoader {
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
         modBus.post(new FMLClientSetupEvent());
+        loadBiomes(forgeBus);
+
+        loaded = new LoadedMod(modId, instance, context, modBus, forgeBus);
+        LOADED.put(modId, loaded);
+        return loaded;
+    }
+
+    /**
+     * Posts one BiomeLoadingEvent per biome on forgeBus, each with fresh spawn lists, and keeps what the
+     * handlers added in ForgeHooks.getBiomeSpawns() (replacing what an earlier call kept).
+     */
+    public static void loadBiomes(IEventBus forgeBus) {
         for (Map.Entry<ResourceLocation, Biome.BiomeCategory> biome : BIOMES.entrySet()) {
             MobSpawnSettingsBuilder spawns = new MobSpawnSettingsBuilder();
             forgeBus.post(new BiomeLoadingEvent(biome.getKey(), biome.getValue(), spawns));
             ForgeHooks.getBiomeSpawns().put(biome.getKey(), spawns);
         }
-
-        loaded = new LoadedMod(modId, instance, context, modBus, forgeBus);
-        LOADED.put(modId, loaded);
-        return loaded;
     }
 
     /**

@@ -17,6 +17,11 @@ public abstract class ColorableAgeableListModel<E extends Entity> extends Ageabl
         this.b = b;
     }
 
+    /** The tint setColor left (red, green, blue), for the host to read back. */
+    public float[] color() {
+        return new float[] {this.r, this.g, this.b};
+    }
+
     @Override
     public void m_7695_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
         super.m_7695_(poseStack, consumer, light, overlay, this.r * red, this.g * green, this.b * blue, alpha);

@@ -2,9 +2,14 @@
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 
 import javax.annotation.Nullable;
 import java.util.UUID;
@@ -18,6 +23,17 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     @Override
     public void m_47205_(Entity entity) {
         m_7967_(entity);
+    }
+
+    /**
+     * A mob spawned the natural way (as the game's natural spawner does): Forge's SpecialSpawn is posted,
+     * the mob's finalizeSpawn runs unless that was canceled, then the mob is added.
+     */
+    public void spawnNaturally(Mob mob) {
+        if (!MinecraftForge.EVENT_BUS.post(new LivingSpawnEvent.SpecialSpawn(mob, this))) {
+            mob.m_6518_(this, new DifficultyInstance(m_46791_()), MobSpawnType.NATURAL, null, null);
+        }
+        m_47205_(mob);
     }
 
     /** getEntity by UUID */

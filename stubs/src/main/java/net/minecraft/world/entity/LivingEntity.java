@@ -28,6 +28,8 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.Material;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -138,7 +140,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     /**
-     * Moves by the motion. There is no terrain here: unless it has no gravity (or is a flying mob), an entity falls
+     * Moves by the motion; a solid block stops the horizontal step. There is no ground here: unless it has no gravity (or is a flying mob), an entity falls
      * back to the height it last stood at (where it was put, or where it landed); horizontal motion dies down.
      */
     private void travel() {
@@ -157,13 +159,18 @@ public abstract class LivingEntity extends Entity {
         }
         double oldX = this.m_20185_();
         double oldZ = this.m_20189_();
+        // A solid block in the way stops the horizontal step (horizontalCollision); a climber against it goes up.
+        this.f_19862_ = this.solidBlockAt(oldX + motion.f_82479_, y, oldZ + motion.f_82481_);
+        if (this.f_19862_) {
+            motion = new Vec3(0.0D, motion.f_82480_, 0.0D);
+        }
         this.m_6034_(oldX + motion.f_82479_, y, oldZ + motion.f_82481_);
         this.movedToY = y;
         if (!gravity) {
             this.restY = y;
         }
         this.f_19861_ = gravity ? landed : Math.abs(dy) < 0.005D;
-        this.m_20256_(new Vec3(motion.f_82479_ * 0.6D, dy * 0.98D, motion.f_82481_ * 0.6D));
+        this.m_20256_(new Vec3(motion.f_82479_ * 0.6D, this.f_19862_ && this.m_6147_() ? 0.2D : dy * 0.98D, motion.f_82481_ * 0.6D));
         if (this.f_19861_) {
             this.walkDist += Math.sqrt(motion.f_82479_ * motion.f_82479_ + motion.f_82481_ * motion.f_82481_);
             if (this.walkDist > this.nextStep) {
@@ -172,6 +179,12 @@ public abstract class LivingEntity extends Entity {
                 this.m_7355_(below, this.f_19853_.m_8055_(below));
             }
         }
+    }
+
+    private boolean solidBlockAt(double x, double y, double z) {
+        double half = this.m_20205_() / 2.0D - 1.0E-3D;
+        AABB box = new AABB(x - half, y + 1.0E-3D, z - half, x + half, y + this.m_20206_() - 1.0E-3D, z + half);
+        return this.f_19853_.m_45556_(box).anyMatch(state -> state.m_60767_() == Material.SOLID);
     }
 
     /** serverAiStep */

@@ -10,51 +10,44 @@ import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.file.FileNotFoundAction;
 import com.electronwill.nightconfig.core.io.WritingMode;
 import com.electronwill.nightconfig.toml.TomlFormat;
+import com.galsato.weirdmobs.TestWorld;
 
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.StandInLoader;
-import net.minecraftforge.fml.config.ModConfig;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The common config registered as the mod does it: written with CommonConfig's defaults when
- * absent, read back when edited, out-of-range values replaced by their default.
+ * The common config as the loaded mod has it, read again through the loader (which posts
+ * ModConfigEvent for ModEventSubscriber to bake): written with CommonConfig's defaults when absent,
+ * read back when edited, out-of-range values replaced by their default.
  */
 class CommonConfigFileTest
 {
-    @TempDir
-    Path runDir;
-
     private ModLoadingContext context;
     private Path file;
 
     @BeforeEach
-    void registerCommonConfig()
+    void loadMod()
     {
-        System.setProperty("standin.runDir", runDir.toString());
-        context = ModLoadingContext.begin("weirdmobs");
-        context.registerConfig(ModConfig.Type.COMMON, ConfigHolder.COMMON_SPEC);
-        file = runDir.resolve("config").resolve("weirdmobs-common.toml");
+        context = TestWorld.mod().context();
+        file = TestWorld.configFile();
     }
 
     @AfterEach
     void backToDefaults() throws Exception
     {
-        // The spec is shared with any other test in this JVM: leave it holding the defaults.
+        // The file and the spec are shared with every other test in this JVM: leave them holding the defaults.
         Files.deleteIfExists(file);
-        StandInLoader.loadConfigs(context);
-        ConfigHelper.bakeCommon(context.getConfigs().get(0));
-        System.clearProperty("standin.runDir");
+        StandInLoader.reloadConfigs(context);
     }
 
     @Test
     void absentFileIsWrittenWithDefaults() throws Exception
     {
-        StandInLoader.loadConfigs(context);
-        ConfigHelper.bakeCommon(context.getConfigs().get(0));
+        Files.delete(file);
+        StandInLoader.reloadConfigs(context);
 
         assertTrue(Files.exists(file));
         CommentedConfig toml = read();
@@ -69,14 +62,12 @@ class CommonConfigFileTest
     @Test
     void editedValuesReachWeirdMobsModConfig() throws Exception
     {
-        StandInLoader.loadConfigs(context);
         CommentedConfig toml = read();
         toml.set("general.spawnrate.blazecreeper.weight", 25);
         toml.set("general.spawnrate.bcr_biome", "minecraft:basalt_deltas");
         write(toml);
 
         StandInLoader.reloadConfigs(context);
-        ConfigHelper.bakeCommon(context.getConfigs().get(0));
 
         assertEquals(25, WeirdMobsModConfig.BLAZECREEPER[0].get());
         assertEquals("minecraft:basalt_deltas", WeirdMobsModConfig.BLAZECREEPER_BIOME.get());
@@ -86,14 +77,12 @@ class CommonConfigFileTest
     @Test
     void outOfRangeValueFallsBackToDefault() throws Exception
     {
-        StandInLoader.loadConfigs(context);
         CommentedConfig toml = read();
         toml.set("general.spawnrate.blazecreeper.weight", -5);
         toml.set("general.spawnrate.blazecreeper.max", "many");
         write(toml);
 
         StandInLoader.reloadConfigs(context);
-        ConfigHelper.bakeCommon(context.getConfigs().get(0));
 
         assertEquals(10, WeirdMobsModConfig.BLAZECREEPER[0].get());
         assertEquals(1, WeirdMobsModConfig.BLAZECREEPER[2].get());

@@ -500,6 +500,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
 
                 if (this.f_19796_.nextInt(3) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
                     this.m_21828_(player);
+                    this.addTrustedUUID(player.m_142081_());
                     this.f_21344_.m_26573_();
                     this.m_6710_((LivingEntity)null);
                     this.m_21839_(true);

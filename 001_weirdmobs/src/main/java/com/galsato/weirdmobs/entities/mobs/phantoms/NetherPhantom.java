@@ -18,6 +18,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
@@ -46,6 +47,7 @@ public class NetherPhantom extends FlyingMob implements Enemy {
         this.flapTickOffset = this.f_19796_.nextInt(1000);
         this.f_21364_ = 5;
         this.f_21342_ = new NetherPhantom.PhantomMoveControl();
+        this.f_21365_ = new NetherPhantom.PhantomLookControl();
     }
 
     @Override
@@ -183,6 +185,18 @@ public class NetherPhantom extends FlyingMob implements Enemy {
                 Vec3 motion = phantom.m_20184_();
                 phantom.m_20256_(motion.m_82520_((vx - motion.f_82479_) * 0.2D, (vy - motion.f_82480_) * 0.2D, (vz - motion.f_82481_) * 0.2D));
             }
+        }
+    }
+
+    /**
+     * Leaves the pitch to the move control, which tilts the phantom along its flight.
+     */
+    class PhantomLookControl extends LookControl {
+        PhantomLookControl() {
+            super(NetherPhantom.this);
+        }
+
+        public void m_8128_() {
         }
     }
 

@@ -17,6 +17,7 @@ import net.minecraft.world.entity.Entity;
 public class WitherSpiderModel<T extends Entity> extends HierarchicalModel<T> {
 	private static final String[] LEGS = {"right_hind_leg", "left_hind_leg", "right_middle_hind_leg", "left_middle_hind_leg",
 			"right_middle_front_leg", "left_middle_front_leg", "right_front_leg", "left_front_leg"};
+	private static final float[] LEG_PHASES = {0.0F, (float)Math.PI, (float)Math.PI / 2F, (float)Math.PI * 1.5F};
 	private final ModelPart root;
 	private final ModelPart head;
 	private final ModelPart[] legs = new ModelPart[LEGS.length];
@@ -57,13 +58,15 @@ public class WitherSpiderModel<T extends Entity> extends HierarchicalModel<T> {
 		for (int i = 0; i < LEGS.length; i++) {
 			int pair = i / 2;
 			float side = i % 2 == 0 ? 1.0F : -1.0F;
-			// legs splay out at rest (pi/4 for the outer pairs, pi/8 for the middle ones) and swing
-			// a quarter cycle apart pair by pair while walking
-			float spread = (pair == 0 || pair == 3) ? (float)Math.PI / 4F : (float)Math.PI / 8F;
-			float swing = -Mth.m_14089_(limbSwing * 0.6662F * 2.0F + pair * (float)Math.PI / 2F) * 0.4F * limbSwingAmount;
-			float lift = Math.abs(Mth.m_14031_(limbSwing * 0.6662F + pair * (float)Math.PI / 2F) * 0.4F) * limbSwingAmount;
-			this.legs[i].f_104205_ = -side * spread * 0.8F + side * -lift;
-			this.legs[i].f_104204_ = side * (pair < 2 ? spread : -spread) + side * swing;
+			boolean outer = pair == 0 || pair == 3;
+			// at rest the legs splay out and fan backwards (hind pairs) or forwards (front pairs);
+			// walking swings each pair a quarter cycle from the next
+			float roll = outer ? (float)Math.PI / 4F : 0.58119464F;
+			float yaw = (outer ? (float)Math.PI / 4F : (float)Math.PI / 8F) * (pair < 2 ? 1.0F : -1.0F);
+			float swing = -Mth.m_14089_(limbSwing * 0.6662F * 2.0F + LEG_PHASES[pair]) * 0.4F * limbSwingAmount;
+			float lift = Math.abs(Mth.m_14031_(limbSwing * 0.6662F + LEG_PHASES[pair]) * 0.4F) * limbSwingAmount;
+			this.legs[i].f_104205_ = side * (lift - roll);
+			this.legs[i].f_104204_ = side * (yaw + swing);
 		}
 	}
 }

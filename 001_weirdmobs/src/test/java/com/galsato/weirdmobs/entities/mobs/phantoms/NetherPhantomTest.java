@@ -1,0 +1,57 @@
+package com.galsato.weirdmobs.entities.mobs.phantoms;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.galsato.weirdmobs.TestWorld;
+import com.galsato.weirdmobs.setup.Registrations;
+import java.util.Set;
+import java.util.TreeSet;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobSpawnType;
+import org.junit.jupiter.api.Test;
+
+/** Crimson and warped phantoms circle high up and swoop to bite their target; each type picks a colour of its own. */
+class NetherPhantomTest
+{
+    @Test
+    void bothTypesSwoopDownAndBiteTheirTarget()
+    {
+        for (EntityType<NetherPhantom> type : java.util.List.of(Registrations.CRIMSON_PHANTOM.get(), Registrations.WARPED_PHANTOM.get())) {
+            ServerLevel level = TestWorld.level(65L);
+            NetherPhantom phantom = spawn(level, type);
+            ServerPlayer player = TestWorld.player(level, 0.5, 64, 0.5);
+            for (int i = 0; i < 1200 && player.m_21223_() == 20.0F; i++) {
+                level.tick();
+            }
+            assertEquals(14.0F, player.m_21223_(), type.toString());
+        }
+    }
+
+    @Test
+    void crimsonOnesPickOneOfTwoColoursAndWarpedOnesOneOfThree()
+    {
+        ServerLevel level = TestWorld.level(66L);
+        assertEquals(Set.of(0, 1), colours(level, Registrations.CRIMSON_PHANTOM.get()));
+        assertEquals(Set.of(0, 1, 2), colours(level, Registrations.WARPED_PHANTOM.get()));
+    }
+
+    private static Set<Integer> colours(ServerLevel level, EntityType<NetherPhantom> type)
+    {
+        Set<Integer> seen = new TreeSet<>();
+        for (int i = 0; i < 60; i++) {
+            seen.add(spawn(level, type).getColor());
+        }
+        return seen;
+    }
+
+    private static NetherPhantom spawn(ServerLevel level, EntityType<NetherPhantom> type)
+    {
+        NetherPhantom phantom = TestWorld.spawn(level, type, 0.5, 66, 0.5);
+        phantom.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), MobSpawnType.NATURAL, null, null);
+        return phantom;
+    }
+}

@@ -35,6 +35,7 @@ class BlazeWolfRendererTest
     @Test
     void wetWolfIsDarkenedOnlyWhileDrawn()
     {
+        TestWorld.mod();
         boolean[] inWater = {true};
         BlazeWolfEntity wolf = new BlazeWolfEntity(Registrations.BLAZE_WOLF.get(), new Level(true, 3L)) {
             @Override
@@ -58,6 +59,7 @@ class BlazeWolfRendererTest
 
     private static Set<String> textures(boolean tame, boolean angry)
     {
+        TestWorld.mod();
         EntityRenderer<BlazeWolfEntity> renderer = TestWorld.renderer(Registrations.BLAZE_WOLF.get());
         BlazeWolfEntity wolf = Registrations.BLAZE_WOLF.get().m_20615_(new Level(true, 3L));
         wolf.m_7105_(tame);

@@ -28,6 +28,7 @@ class PhantomFoxRendererTest
 
     private static String texture(String type, boolean sleeping, boolean tame)
     {
+        TestWorld.mod();
         EntityRenderer<PhantomFox> renderer = TestWorld.renderer(Registrations.PHANTOM_FOX.get());
         PhantomFox fox = Registrations.PHANTOM_FOX.get().m_20615_(new Level(true, 3L));
         CompoundTag tag = new CompoundTag();

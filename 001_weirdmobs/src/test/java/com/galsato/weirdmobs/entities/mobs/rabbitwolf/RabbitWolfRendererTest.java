@@ -28,6 +28,7 @@ class RabbitWolfRendererTest
 
     private static String texture(int colour, boolean tame, boolean angry)
     {
+        TestWorld.mod();
         EntityRenderer<RabbitWolfEntity> renderer = TestWorld.renderer(Registrations.RABBIT_WOLF.get());
         RabbitWolfEntity wolf = Registrations.RABBIT_WOLF.get().m_20615_(new Level(true, 3L));
         wolf.setTextureColor(colour);

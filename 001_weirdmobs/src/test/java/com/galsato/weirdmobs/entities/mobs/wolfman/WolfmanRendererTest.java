@@ -16,6 +16,7 @@ class WolfmanRendererTest
     @Test
     void textureFollowsColour()
     {
+        TestWorld.mod();
         EntityRenderer<WolfmanEntity> renderer = TestWorld.renderer(Registrations.WOLF_MAN.get());
         String[] expected = {"wolfman_entity.png", "wolfman_entity2.png", "wolfman_entity3.png"};
         for (int colour = 0; colour < 3; colour++) {

@@ -4,14 +4,16 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.galsato.weirdmobs.TestWorld;
 import com.galsato.weirdmobs.setup.Registrations;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
 /** Crimson and warped phantoms circle high up and swoop to bite their target; each type picks a colour of its own. */
@@ -20,14 +22,14 @@ class NetherPhantomTest
     @Test
     void bothTypesSwoopDownAndBiteTheirTarget()
     {
-        for (EntityType<NetherPhantom> type : java.util.List.of(Registrations.CRIMSON_PHANTOM.get(), Registrations.WARPED_PHANTOM.get())) {
+        for (RegistryObject<EntityType<NetherPhantom>> type : List.of(Registrations.CRIMSON_PHANTOM, Registrations.WARPED_PHANTOM)) {
             ServerLevel level = TestWorld.level(65L);
-            NetherPhantom phantom = spawn(level, type);
+            spawn(level, type.get());
             ServerPlayer player = TestWorld.player(level, 0.5, 64, 0.5);
             for (int i = 0; i < 1200 && player.m_21223_() == 20.0F; i++) {
                 level.tick();
             }
-            assertEquals(14.0F, player.m_21223_(), type.toString());
+            assertEquals(14.0F, player.m_21223_(), type.getId().toString());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.galsato.weirdmobs.entities.mobs.rabbitwolf;
 
+import com.galsato.weirdmobs.entities.mobs.TamableNeutralWolf;
+import com.galsato.weirdmobs.entities.mobs.wolfwoman.Wolfwoman;
 import com.galsato.weirdmobs.setup.Registrations;
 
 import java.util.Random;
@@ -13,17 +15,12 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.TimeUtil;
-import net.minecraft.util.valueproviders.UniformInt;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.NeutralMob;
-import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.BreedGoal;
@@ -35,31 +32,18 @@ import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.SitWhenOrderedToGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
-import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
-import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
-import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
-import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
-import net.minecraft.world.entity.ai.goal.target.ResetUniversalAngerTargetGoal;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraftforge.event.ForgeEventFactory;
 
 /**
  * A wolf that hops like a rabbit. Wild ones are neutral; a bone may tame one, after which it
  * follows, sits on command and defends its owner like a tamed wolf. It has one of three coats.
  */
-public class RabbitWolfEntity extends TamableAnimal implements NeutralMob {
+public class RabbitWolfEntity extends TamableNeutralWolf {
     private static final EntityDataAccessor<Integer> COLOR = SynchedEntityData.m_135353_(RabbitWolfEntity.class, EntityDataSerializers.f_135028_);
-    private static final EntityDataAccessor<Integer> DATA_REMAINING_ANGER_TIME = SynchedEntityData.m_135353_(RabbitWolfEntity.class, EntityDataSerializers.f_135028_);
-    private static final UniformInt PERSISTENT_ANGER_TIME = TimeUtil.m_145020_(20, 39);
-    private UUID persistentAngerTarget;
     private int jumpTicks;
     private int jumpDuration;
     private boolean wasOnGround;
@@ -71,6 +55,7 @@ public class RabbitWolfEntity extends TamableAnimal implements NeutralMob {
 
     @Override
     protected void m_8099_() {
+        super.m_8099_();
         this.f_21345_.m_25352_(1, new FloatGoal(this));
         this.f_21345_.m_25352_(2, new SitWhenOrderedToGoal(this));
         this.f_21345_.m_25352_(3, new LeapAtTargetGoal(this, 0.4F));
@@ -80,11 +65,6 @@ public class RabbitWolfEntity extends TamableAnimal implements NeutralMob {
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
-        this.f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this));
-        this.f_21346_.m_25352_(2, new OwnerHurtTargetGoal(this));
-        this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this)).m_26044_());
-        this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
-        this.f_21346_.m_25352_(8, new ResetUniversalAngerTargetGoal<>(this, true));
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -95,21 +75,19 @@ public class RabbitWolfEntity extends TamableAnimal implements NeutralMob {
     }
 
     public static boolean checkAnimalSpawnRules(EntityType<? extends Animal> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, Random random) {
-        return level.m_45524_(pos, 0) > 8 && level.m_8055_(pos.m_7495_()).m_60713_(Blocks.f_50440_);
+        return Wolfwoman.checkAnimalSpawnRules(type, level, reason, pos, random);
     }
 
     @Override
     protected void m_8097_() {
         super.m_8097_();
         this.f_19804_.m_135372_(COLOR, this.f_19796_.nextInt(3));
-        this.f_19804_.m_135372_(DATA_REMAINING_ANGER_TIME, 0);
     }
 
     @Override
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128344_("Color", (byte) this.getTextureColor());
-        this.m_21678_(tag);
     }
 
     @Override
@@ -118,7 +96,6 @@ public class RabbitWolfEntity extends TamableAnimal implements NeutralMob {
         if (tag.m_128425_("Color", 99)) {
             this.setTextureColor(tag.m_128445_("Color"));
         }
-        this.m_147285_(this.f_19853_, tag);
     }
 
     public int getTextureColor() {
@@ -164,10 +141,6 @@ public class RabbitWolfEntity extends TamableAnimal implements NeutralMob {
             this.jumpTicks = 0;
             this.jumpDuration = 0;
         }
-
-        if (!this.f_19853_.f_46443_) {
-            this.m_21666_((ServerLevel) this.f_19853_, true);
-        }
     }
 
     @Override
@@ -193,67 +166,25 @@ public class RabbitWolfEntity extends TamableAnimal implements NeutralMob {
     }
 
     /**
-     * Tamed: meat heals it, anything else by the owner toggles sitting. Wild: a bone tames it one
-     * time in three unless it is angry.
+     * Meat that heals it is also a game event.
      */
     @Override
-    public InteractionResult m_6071_(Player player, InteractionHand hand) {
-        ItemStack itemstack = player.m_21120_(hand);
-        Item item = itemstack.m_41720_();
-        if (this.f_19853_.f_46443_) {
-            boolean canInteract = this.m_21830_(player) || this.m_21824_() || itemstack.m_150930_(Items.f_42500_) && !this.m_21824_() && !this.m_21660_();
-            return canInteract ? InteractionResult.CONSUME : InteractionResult.PASS;
-        } else {
-            if (this.m_21824_()) {
-                if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
-                    if (!player.m_150110_().f_35937_) {
-                        itemstack.m_41774_(1);
-                    }
-
-                    this.m_5634_((float) item.m_41473_().m_38744_());
-                    this.m_146859_(GameEvent.f_157771_, this.m_146901_());
-                    return InteractionResult.SUCCESS;
-                }
-
-                InteractionResult interactionresult = super.m_6071_(player, hand);
-                if (interactionresult.m_19077_() && !this.m_6162_() || !this.m_21830_(player)) {
-                    return interactionresult;
-                }
-
-                this.m_21839_(!this.m_21827_());
-                this.f_20899_ = false;
-                this.f_21344_.m_26573_();
-                this.m_6710_((LivingEntity) null);
-                return InteractionResult.SUCCESS;
-            } else if (itemstack.m_150930_(Items.f_42500_) && !this.m_21660_()) {
-                if (!player.m_150110_().f_35937_) {
-                    itemstack.m_41774_(1);
-                }
-
-                if (this.f_19796_.nextInt(3) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
-                    this.m_21828_(player);
-                    this.f_21344_.m_26573_();
-                    this.m_6710_((LivingEntity) null);
-                    this.m_21839_(true);
-                    this.f_19853_.m_7605_(this, (byte) 7);
-                } else {
-                    this.f_19853_.m_7605_(this, (byte) 6);
-                }
-
-                return InteractionResult.SUCCESS;
-            }
-
-            return super.m_6071_(player, hand);
-        }
+    protected void onHealedByFood() {
+        this.m_146859_(GameEvent.f_157771_, this.m_146901_());
     }
 
     /**
-     * Meat is its food, for healing and breeding.
+     * Tamed and not healed: the plain animal interaction (feeding to breed) comes first; what it
+     * leaves to an adult's owner makes it sit or stand.
      */
     @Override
-    public boolean m_6898_(ItemStack stack) {
-        Item item = stack.m_41720_();
-        return item.m_41472_() && item.m_41473_().m_38746_();
+    protected InteractionResult tamedInteract(Player player, InteractionHand hand) {
+        InteractionResult interactionresult = this.animalInteract(player, hand);
+        if (interactionresult.m_19077_() && !this.m_6162_() || !this.m_21830_(player)) {
+            return interactionresult;
+        }
+
+        return this.toggleSitting();
     }
 
     /**
@@ -289,31 +220,5 @@ public class RabbitWolfEntity extends TamableAnimal implements NeutralMob {
             child.m_7105_(true);
         }
         return child;
-    }
-
-    @Override
-    public int m_6784_() {
-        return this.f_19804_.m_135370_(DATA_REMAINING_ANGER_TIME);
-    }
-
-    @Override
-    public void m_7870_(int time) {
-        this.f_19804_.m_135381_(DATA_REMAINING_ANGER_TIME, time);
-    }
-
-    @Override
-    public void m_6825_() {
-        this.m_7870_(PERSISTENT_ANGER_TIME.m_142270_(this.f_19796_));
-    }
-
-    @Nullable
-    @Override
-    public UUID m_6120_() {
-        return this.persistentAngerTarget;
-    }
-
-    @Override
-    public void m_6925_(@Nullable UUID target) {
-        this.persistentAngerTarget = target;
     }
 }

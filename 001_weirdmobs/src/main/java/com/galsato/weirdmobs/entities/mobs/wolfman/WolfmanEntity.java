@@ -49,7 +49,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.ServerLevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -133,7 +132,7 @@ public class WolfmanEntity extends Animal implements NeutralMob {
     }
 
     public static boolean checkAnimalSpawnRules(EntityType<? extends Animal> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, Random random) {
-        return level.m_45524_(pos, 0) > 8 && level.m_8055_(pos.m_7495_()).m_60713_(Blocks.f_50440_);
+        return Wolfwoman.checkAnimalSpawnRules(type, level, reason, pos, random);
     }
 
     public int getTextureColor() {

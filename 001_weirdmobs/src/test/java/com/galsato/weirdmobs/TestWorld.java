@@ -4,6 +4,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -14,7 +15,12 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.client.ForgeHooksClient;
 import net.minecraftforge.fml.StandInLoader;
 
@@ -68,9 +74,34 @@ public final class TestWorld
         return entity;
     }
 
+    /** A player at the position whose health and max health are raised to health, to stand what would kill a plain one. */
+    public static ServerPlayer sturdyPlayer(ServerLevel level, double x, double y, double z, float health)
+    {
+        ServerPlayer player = player(level, x, y, z);
+        player.m_21051_(Attributes.f_22276_).m_22100_(health);
+        player.m_21153_(health);
+        return player;
+    }
+
+    /** Spawns a mob of the type at the position, then lets it finish a natural spawn (m_6518_) at normal difficulty. */
+    public static <T extends Mob> T spawnNaturally(ServerLevel level, EntityType<T> type, double x, double y, double z)
+    {
+        T mob = spawn(level, type, x, y, z);
+        mob.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), MobSpawnType.NATURAL, null, null);
+        return mob;
+    }
+
     public static void tick(ServerLevel level, int ticks)
     {
         for (int i = 0; i < ticks; i++) {
+            level.tick();
+        }
+    }
+
+    /** Ticks the level until done holds, at most maxTicks times. */
+    public static void tickUntil(ServerLevel level, int maxTicks, BooleanSupplier done)
+    {
+        for (int i = 0; i < maxTicks && !done.getAsBoolean(); i++) {
             level.tick();
         }
     }

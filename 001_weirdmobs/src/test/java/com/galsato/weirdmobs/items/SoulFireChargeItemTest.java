@@ -33,9 +33,7 @@ class SoulFireChargeItemTest
                 .filter(e -> e instanceof SmallSoulFireball).map(e -> (SmallSoulFireball) e).toList();
         assertEquals(1, thrown.size());
         assertSame(player, thrown.get(0).m_37282_());
-        for (int i = 0; i < 40 && target.m_21223_() == 20.0F; i++) {
-            TestWorld.tick(level, 1);
-        }
+        TestWorld.tickUntil(level, 40, () -> target.m_21223_() != 20.0F);
         assertEquals(15.0F, target.m_21223_());
         assertTrue(target.m_20094_() > 90, () -> "fire ticks " + target.m_20094_());
         assertTrue(thrown.get(0).m_146910_());

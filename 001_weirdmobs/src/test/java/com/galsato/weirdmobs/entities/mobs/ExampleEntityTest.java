@@ -26,9 +26,7 @@ class ExampleEntityTest
         ServerPlayer player = TestWorld.player(level, 0, 64, 10); // in front of it, out of its bite's reach
         TestWorld.tick(level, 1);
         llama.m_6469_(DamageSource.m_19370_(player), 1.0F);
-        for (int i = 0; i < 300 && !player.m_21023_(MobEffects.f_19614_); i++) {
-            TestWorld.tick(level, 1);
-        }
+        TestWorld.tickUntil(level, 300, () -> player.m_21023_(MobEffects.f_19614_));
         assertTrue(player.m_21023_(MobEffects.f_19614_));
         assertEquals(16.0F, player.m_21223_());
         assertEquals(70, player.m_21124_(MobEffects.f_19614_).m_19557_()); // normal difficulty

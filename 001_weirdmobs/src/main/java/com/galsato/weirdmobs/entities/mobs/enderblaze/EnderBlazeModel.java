@@ -1,6 +1,7 @@
 package com.galsato.weirdmobs.entities.mobs.enderblaze;
 
-import net.minecraft.client.model.HierarchicalModel;
+import com.galsato.weirdmobs.entities.RootModel;
+
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
@@ -13,13 +14,9 @@ import net.minecraft.world.entity.Entity;
 /**
  * Blaze-shaped model for the ender blaze: a head over twelve rods in three rings of four.
  */
-public class EnderBlazeModel<T extends Entity> extends HierarchicalModel<T> {
-	private final ModelPart root;
-	private final ModelPart head;
-
+public class EnderBlazeModel<T extends Entity> extends RootModel<T> {
 	public EnderBlazeModel(ModelPart root) {
-		this.root = root;
-		this.head = root.m_171324_("head");
+		super(root, root.m_171324_("head"));
 	}
 
 	public static LayerDefinition createBodyLayer() {
@@ -35,16 +32,5 @@ public class EnderBlazeModel<T extends Entity> extends HierarchicalModel<T> {
 			partdefinition.m_171599_("part" + i, rod, PartPose.m_171419_(Mth.m_14089_(angle) * radius, -2.0F + 4.0F * ring, Mth.m_14031_(angle) * radius));
 		}
 		return LayerDefinition.m_171565_(meshdefinition, 64, 32);
-	}
-
-	@Override
-	public ModelPart m_142109_() {
-		return this.root;
-	}
-
-	@Override
-	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);
-		this.head.f_104203_ = headPitch * ((float)Math.PI / 180F);
 	}
 }

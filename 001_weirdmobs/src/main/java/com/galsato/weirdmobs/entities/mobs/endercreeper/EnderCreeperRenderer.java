@@ -1,23 +1,19 @@
 package com.galsato.weirdmobs.entities.mobs.endercreeper;
 
+import com.galsato.weirdmobs.entities.mobs.SwellingMobRenderer;
 import com.galsato.weirdmobs.setup.HelperFunctions;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.MobRenderer;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.Mth;
 
-public class EnderCreeperRenderer<T extends EnderCreeperEntity> extends MobRenderer<T, EnderCreeperModel<T>> {
-	private final ResourceLocation texture;
+public class EnderCreeperRenderer<T extends EnderCreeperEntity> extends SwellingMobRenderer<T, EnderCreeperModel<T>> {
 
 	/**
 	 * textureName is a file under textures/entity/, e.g. "endercreeper_entity.png".
 	 */
 	public EnderCreeperRenderer(EntityRendererProvider.Context context, EnderCreeperModel<T> model, float shadowSize, String textureName) {
-		super(context, model, shadowSize);
-		this.texture = HelperFunctions.getModelTexture(textureName);
+		super(context, model, shadowSize, HelperFunctions.getModelTexture(textureName), EnderCreeperEntity::getSwelling);
 	}
 
 	/**
@@ -27,23 +23,5 @@ public class EnderCreeperRenderer<T extends EnderCreeperEntity> extends MobRende
 	public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
 		this.f_115290_.creepy = entity.isCreepy();
 		super.m_7392_(entity, entityYaw, partialTicks, poseStack, buffer, packedLight);
-	}
-
-	/**
-	 * Like a creeper, it puffs up while it swells towards exploding.
-	 */
-	@Override
-	protected void m_7546_(T entity, PoseStack poseStack, float partialTicks) {
-		float swell = entity.getSwelling(partialTicks);
-		float wobble = 1.0F + Mth.m_14031_(swell * 100.0F) * swell * 0.01F;
-		swell = Math.max(0.0F, Math.min(1.0F, swell));
-		swell = swell * swell * swell * swell;
-		float width = (1.0F + swell * 0.4F) * wobble;
-		poseStack.m_85841_(width, (1.0F + swell * 0.1F) / wobble, width);
-	}
-
-	@Override
-	public ResourceLocation m_5478_(T entity) {
-		return this.texture;
 	}
 }

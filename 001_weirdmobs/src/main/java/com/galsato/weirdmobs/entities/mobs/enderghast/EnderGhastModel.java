@@ -1,6 +1,7 @@
 package com.galsato.weirdmobs.entities.mobs.enderghast;
 
-import net.minecraft.client.model.HierarchicalModel;
+import com.galsato.weirdmobs.entities.RootModel;
+
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
@@ -13,11 +14,9 @@ import net.minecraft.world.entity.Entity;
  * Ghast-shaped model: a 16-unit cube with nine tentacles in a 3x3 grid under it. The renderer
  * scales it up to the 4x4 hitbox.
  */
-public class EnderGhastModel<T extends Entity> extends HierarchicalModel<T> {
-	private final ModelPart root;
-
+public class EnderGhastModel<T extends Entity> extends RootModel<T> {
 	public EnderGhastModel(ModelPart root) {
-		this.root = root;
+		super(root);
 	}
 
 	public static LayerDefinition create() {
@@ -32,14 +31,5 @@ public class EnderGhastModel<T extends Entity> extends HierarchicalModel<T> {
 			partdefinition.m_171599_("tentacle" + i, CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-1.0F, 0.0F, -1.0F, 2.0F, length, 2.0F), PartPose.m_171419_(x, 24.6F, z));
 		}
 		return LayerDefinition.m_171565_(meshdefinition, 64, 32);
-	}
-
-	@Override
-	public ModelPart m_142109_() {
-		return this.root;
-	}
-
-	@Override
-	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 	}
 }

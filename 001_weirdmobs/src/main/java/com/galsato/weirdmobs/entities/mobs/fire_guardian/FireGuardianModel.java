@@ -1,6 +1,7 @@
 package com.galsato.weirdmobs.entities.mobs.fire_guardian;
 
-import net.minecraft.client.model.HierarchicalModel;
+import com.galsato.weirdmobs.entities.RootModel;
+
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
@@ -13,13 +14,9 @@ import net.minecraft.world.entity.Entity;
  * Guardian-shaped model: a box-shaped head with an eye at the front and a three-segment tail that
  * follows the look direction.
  */
-public class FireGuardianModel<T extends Entity> extends HierarchicalModel<T> {
-	private final ModelPart root;
-	private final ModelPart head;
-
+public class FireGuardianModel<T extends Entity> extends RootModel<T> {
 	public FireGuardianModel(ModelPart root) {
-		this.root = root;
-		this.head = root.m_171324_("head");
+		super(root, root.m_171324_("head"));
 	}
 
 	public static LayerDefinition createBodyLayer() {
@@ -31,16 +28,5 @@ public class FireGuardianModel<T extends Entity> extends HierarchicalModel<T> {
 		PartDefinition tail1 = tail0.m_171599_("tail1", CubeListBuilder.m_171558_().m_171514_(0, 54).m_171481_(0.0F, 14.0F, 0.0F, 3.0F, 3.0F, 7.0F), PartPose.m_171419_(-1.5F, 0.5F, 14.0F));
 		tail1.m_171599_("tail2", CubeListBuilder.m_171558_().m_171514_(41, 32).m_171481_(0.0F, 14.0F, 0.0F, 2.0F, 2.0F, 6.0F), PartPose.m_171419_(0.5F, 0.5F, 6.0F));
 		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
-	}
-
-	@Override
-	public ModelPart m_142109_() {
-		return this.root;
-	}
-
-	@Override
-	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);
-		this.head.f_104203_ = headPitch * ((float)Math.PI / 180F);
 	}
 }

@@ -1,5 +1,6 @@
 package com.galsato.weirdmobs.entities.mobs.phantomfox;
 
+import com.galsato.weirdmobs.entities.RootModel;
 import com.google.common.collect.ImmutableList;
 
 import net.minecraft.client.model.AgeableListModel;
@@ -10,7 +11,6 @@ import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.util.Mth;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -75,11 +75,9 @@ public class PhantomFoxModel<T extends PhantomFox> extends AgeableListModel<T> {
 
 	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		this.head.f_104203_ = headPitch * ((float)Math.PI / 180F);
-		this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);
-		this.rightHindLeg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
-		this.leftHindLeg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
-		this.rightFrontLeg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
-		this.leftFrontLeg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+		RootModel.lookAt(this.head, netHeadYaw, headPitch);
+		// diagonal legs step together
+		RootModel.swingLegs(this.rightHindLeg, this.leftHindLeg, limbSwing, limbSwingAmount);
+		RootModel.swingLegs(this.leftFrontLeg, this.rightFrontLeg, limbSwing, limbSwingAmount);
 	}
 }

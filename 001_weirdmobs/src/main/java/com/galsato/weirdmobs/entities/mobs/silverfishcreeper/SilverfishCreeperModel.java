@@ -1,6 +1,7 @@
 package com.galsato.weirdmobs.entities.mobs.silverfishcreeper;
 
-import net.minecraft.client.model.HierarchicalModel;
+import com.galsato.weirdmobs.entities.RootModel;
+
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
@@ -12,13 +13,9 @@ import net.minecraft.world.entity.Entity;
 /**
  * Silverfish-sized model: a small creeper head in front of three body segments.
  */
-public class SilverfishCreeperModel<T extends Entity> extends HierarchicalModel<T> {
-	private final ModelPart root;
-	private final ModelPart head;
-
+public class SilverfishCreeperModel<T extends Entity> extends RootModel<T> {
 	public SilverfishCreeperModel(ModelPart root) {
-		this.root = root;
-		this.head = root.m_171324_("head");
+		super(root, root.m_171324_("head"));
 	}
 
 	public static LayerDefinition createBodyLayer() {
@@ -29,16 +26,5 @@ public class SilverfishCreeperModel<T extends Entity> extends HierarchicalModel<
 		partdefinition.m_171599_("segment2", CubeListBuilder.m_171558_().m_171514_(0, 14).m_171481_(-1.5F, -2.0F, -1.5F, 3.0F, 2.0F, 3.0F), PartPose.m_171419_(0.0F, 24.0F, 2.5F));
 		partdefinition.m_171599_("segment3", CubeListBuilder.m_171558_().m_171514_(0, 19).m_171481_(-1.0F, -1.0F, -1.0F, 2.0F, 1.0F, 2.0F), PartPose.m_171419_(0.0F, 24.0F, 5.0F));
 		return LayerDefinition.m_171565_(meshdefinition, 32, 32);
-	}
-
-	@Override
-	public ModelPart m_142109_() {
-		return this.root;
-	}
-
-	@Override
-	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);
-		this.head.f_104203_ = headPitch * ((float)Math.PI / 180F);
 	}
 }

@@ -1,6 +1,7 @@
 package com.galsato.weirdmobs.entities.mobs.vexpiglin;
 
-import net.minecraft.client.model.HierarchicalModel;
+import com.galsato.weirdmobs.entities.RootModel;
+
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
@@ -12,17 +13,14 @@ import net.minecraft.util.Mth;
 /**
  * Piglin-shaped model with vex wings on its back: a snouted head, body, arms, legs and two wings.
  */
-public class VexPiglinModel<T extends VexPiglinEntity> extends HierarchicalModel<T> {
-	private final ModelPart root;
-	private final ModelPart head;
+public class VexPiglinModel<T extends VexPiglinEntity> extends RootModel<T> {
 	private final ModelPart rightArm;
 	private final ModelPart leftArm;
 	private final ModelPart rightLeg;
 	private final ModelPart leftLeg;
 
 	public VexPiglinModel(ModelPart root) {
-		this.root = root;
-		this.head = root.m_171324_("head");
+		super(root, root.m_171324_("head"));
 		this.rightArm = root.m_171324_("right_arm");
 		this.leftArm = root.m_171324_("left_arm");
 		this.rightLeg = root.m_171324_("right_leg");
@@ -45,17 +43,10 @@ public class VexPiglinModel<T extends VexPiglinEntity> extends HierarchicalModel
 	}
 
 	@Override
-	public ModelPart m_142109_() {
-		return this.root;
-	}
-
-	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);
-		this.head.f_104203_ = headPitch * ((float)Math.PI / 180F);
+		super.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 		this.rightArm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
 		this.leftArm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * limbSwingAmount;
-		this.rightLeg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
-		this.leftLeg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
+		swingLegs(this.rightLeg, this.leftLeg, limbSwing, limbSwingAmount);
 	}
 }

@@ -1,6 +1,7 @@
 package com.galsato.weirdmobs.entities.mobs.witherspider;
 
-import net.minecraft.client.model.HierarchicalModel;
+import com.galsato.weirdmobs.entities.RootModel;
+
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
@@ -14,17 +15,14 @@ import net.minecraft.world.entity.Entity;
  * Spider-shaped model: head, neck, abdomen and eight legs spread from the neck. Bound to Entity so
  * WitherSpiderEyesLayer can take any model of this kind.
  */
-public class WitherSpiderModel<T extends Entity> extends HierarchicalModel<T> {
+public class WitherSpiderModel<T extends Entity> extends RootModel<T> {
 	private static final String[] LEGS = {"right_hind_leg", "left_hind_leg", "right_middle_hind_leg", "left_middle_hind_leg",
 			"right_middle_front_leg", "left_middle_front_leg", "right_front_leg", "left_front_leg"};
 	private static final float[] LEG_PHASES = {0.0F, (float)Math.PI, (float)Math.PI / 2F, (float)Math.PI * 1.5F};
-	private final ModelPart root;
-	private final ModelPart head;
 	private final ModelPart[] legs = new ModelPart[LEGS.length];
 
 	public WitherSpiderModel(ModelPart root) {
-		this.root = root;
-		this.head = root.m_171324_("head");
+		super(root, root.m_171324_("head"));
 		for (int i = 0; i < LEGS.length; i++) {
 			this.legs[i] = root.m_171324_(LEGS[i]);
 		}
@@ -47,14 +45,8 @@ public class WitherSpiderModel<T extends Entity> extends HierarchicalModel<T> {
 	}
 
 	@Override
-	public ModelPart m_142109_() {
-		return this.root;
-	}
-
-	@Override
 	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-		this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);
-		this.head.f_104203_ = headPitch * ((float)Math.PI / 180F);
+		super.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 		for (int i = 0; i < LEGS.length; i++) {
 			int pair = i / 2;
 			float side = i % 2 == 0 ? 1.0F : -1.0F;

@@ -1,6 +1,7 @@
 package com.galsato.weirdmobs.entities.projectiles.cobweb;
 
-import net.minecraft.client.model.HierarchicalModel;
+import com.galsato.weirdmobs.entities.RootModel;
+
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
@@ -12,11 +13,9 @@ import net.minecraft.world.entity.Entity;
 /**
  * A flying web: two crossed flat planes, one block wide.
  */
-public class CobwebModel<T extends Entity> extends HierarchicalModel<T> {
-	private final ModelPart root;
-
+public class CobwebModel<T extends Entity> extends RootModel<T> {
 	public CobwebModel(ModelPart root) {
-		this.root = root;
+		super(root);
 	}
 
 	public static LayerDefinition create() {
@@ -25,14 +24,5 @@ public class CobwebModel<T extends Entity> extends HierarchicalModel<T> {
 		partdefinition.m_171599_("main", CubeListBuilder.m_171558_().m_171514_(0, 0).m_171481_(-8.0F, -8.0F, 0.0F, 16.0F, 16.0F, 0.0F)
 				.m_171514_(0, 16).m_171481_(0.0F, -8.0F, -8.0F, 0.0F, 16.0F, 16.0F), PartPose.f_171404_);
 		return LayerDefinition.m_171565_(meshdefinition, 32, 32);
-	}
-
-	@Override
-	public ModelPart m_142109_() {
-		return this.root;
-	}
-
-	@Override
-	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 	}
 }

@@ -1,6 +1,7 @@
 package com.galsato.weirdmobs.entities.projectiles.venomspit;
 
-import net.minecraft.client.model.HierarchicalModel;
+import com.galsato.weirdmobs.entities.RootModel;
+
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
@@ -12,11 +13,9 @@ import net.minecraft.world.entity.Entity;
 /**
  * A blob of spit: one small cube with four smaller ones around it.
  */
-public class VenomSpitModel<T extends Entity> extends HierarchicalModel<T> {
-	private final ModelPart root;
-
+public class VenomSpitModel<T extends Entity> extends RootModel<T> {
 	public VenomSpitModel(ModelPart root) {
-		this.root = root;
+		super(root);
 	}
 
 	public static LayerDefinition create() {
@@ -28,14 +27,5 @@ public class VenomSpitModel<T extends Entity> extends HierarchicalModel<T> {
 				.m_171514_(0, 0).m_171481_(-1.0F, -4.0F, -1.0F, 2.0F, 2.0F, 2.0F)
 				.m_171514_(0, 0).m_171481_(-1.0F, 2.0F, -1.0F, 2.0F, 2.0F, 2.0F), PartPose.f_171404_);
 		return LayerDefinition.m_171565_(meshdefinition, 64, 32);
-	}
-
-	@Override
-	public ModelPart m_142109_() {
-		return this.root;
-	}
-
-	@Override
-	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 	}
 }

@@ -7,7 +7,6 @@ import com.galsato.weirdmobs.setup.Registrations;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.Test;
 
 /** The blaze creeper swells near its target, explodes and sets what is within the blast radius on fire; lightning doubles it. */
@@ -18,11 +17,9 @@ class BlazeCreeperEntityTest
     {
         ServerLevel level = TestWorld.level(11L);
         BlazeCreeperEntity creeper = TestWorld.spawn(level, Registrations.BLAZE_CREEPER.get(), 0.5, 64, 0.5);
-        ServerPlayer near = sturdyPlayer(level, 2.5);
-        ServerPlayer far = sturdyPlayer(level, 5.5);
-        for (int i = 0; i < 100 && level.explosions.isEmpty(); i++) {
-            level.tick();
-        }
+        ServerPlayer near = TestWorld.sturdyPlayer(level, 0.5, 64, 2.5, 1000.0F);
+        ServerPlayer far = TestWorld.sturdyPlayer(level, 0.5, 64, 5.5, 1000.0F);
+        TestWorld.tickUntil(level, 100, () -> !level.explosions.isEmpty());
         assertEquals(1, level.explosions.size());
         assertEquals(3.0F, level.explosions.get(0).getRadius());
         assertTrue(creeper.m_146910_());
@@ -39,17 +36,9 @@ class BlazeCreeperEntityTest
         TestWorld.spawn(level, EntityType.f_20465_, 0.5, 64, 0.5);
         TestWorld.tick(level, 1);
         assertTrue(creeper.m_7090_());
-        sturdyPlayer(level, 2.5);
+        TestWorld.sturdyPlayer(level, 0.5, 64, 2.5, 1000.0F);
         TestWorld.tick(level, 100);
         assertEquals(1, level.explosions.size());
         assertEquals(6.0F, level.explosions.get(0).getRadius());
-    }
-
-    static ServerPlayer sturdyPlayer(ServerLevel level, double z)
-    {
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, z);
-        player.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
-        player.m_21153_(1000.0F);
-        return player;
     }
 }

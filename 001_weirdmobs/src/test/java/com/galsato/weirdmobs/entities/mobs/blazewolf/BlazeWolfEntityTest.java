@@ -1,15 +1,7 @@
 package com.galsato.weirdmobs.entities.mobs.blazewolf;
 
-import static org.junit.jupiter.api.Assertions.*;
-
-import com.galsato.weirdmobs.TestWorld;
+import com.galsato.weirdmobs.entities.mobs.TamableWolfChecks;
 import com.galsato.weirdmobs.setup.Registrations;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
 
 /** The blaze wolf: a bone tames it one time in three; tamed, its owner sits it and heals it with meat; wild, it turns on whoever hurts it. */
@@ -18,80 +10,18 @@ class BlazeWolfEntityTest
     @Test
     void aBoneTamesAWildWolfOneTimeInThreeAndSitsIt()
     {
-        ServerLevel level = TestWorld.level(21L);
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, 2.5);
-        int tamed = 0;
-        for (int i = 0; i < 300; i++) {
-            BlazeWolfEntity wolf = TestWorld.spawn(level, Registrations.BLAZE_WOLF.get(), 0.5, 64, 0.5);
-            ItemStack bone = new ItemStack(Items.f_42500_);
-            player.m_21008_(InteractionHand.MAIN_HAND, bone);
-            assertEquals(InteractionResult.SUCCESS, player.m_36157_(wolf, InteractionHand.MAIN_HAND));
-            assertTrue(bone.m_41619_());
-            if (wolf.m_21824_()) {
-                assertTrue(wolf.m_21830_(player) && wolf.m_21827_());
-                tamed++;
-            }
-            wolf.m_146870_();
-        }
-        assertTrue(tamed >= 70 && tamed <= 130, "tamed: " + tamed);
-        final int t = tamed;
-        assertEquals(t, level.entityEvents.stream().filter(e -> e.event() == 7).count());
-        assertEquals(300 - t, level.entityEvents.stream().filter(e -> e.event() == 6).count());
+        TamableWolfChecks.aBoneTamesAWildWolfOneTimeInThree(Registrations.BLAZE_WOLF, 21L, wolf -> {}, wolf -> {});
     }
 
     @Test
     void itsOwnerTogglesSittingAndHealsItWithMeat()
     {
-        ServerLevel level = TestWorld.level(22L);
-        ServerPlayer owner = TestWorld.player(level, 0.5, 64, 2.5);
-        ServerPlayer other = TestWorld.player(level, 2.5, 64, 0.5);
-        BlazeWolfEntity wolf = tame(level, owner);
-        TestWorld.tick(level, 1);
-        assertTrue(wolf.m_21825_());
-        owner.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-        owner.m_36157_(wolf, InteractionHand.MAIN_HAND);
-        TestWorld.tick(level, 1);
-        assertFalse(wolf.m_21827_() || wolf.m_21825_());
-        other.m_36157_(wolf, InteractionHand.MAIN_HAND);
-        assertFalse(wolf.m_21827_());
-
-        wolf.m_21153_(10.0F);
-        ItemStack meat = new ItemStack(Items.f_42582_, 2);
-        owner.m_21008_(InteractionHand.MAIN_HAND, meat);
-        owner.m_36157_(wolf, InteractionHand.MAIN_HAND);
-        assertEquals(16.0F, wolf.m_21223_());
-        assertEquals(1, meat.m_41613_());
-        assertFalse(wolf.m_21827_());
+        TamableWolfChecks.itsOwnerTogglesSittingAndHealsItWithMeat(Registrations.BLAZE_WOLF, 22L);
     }
 
     @Test
     void wildItLeavesPlayersAloneUntilHurtThenTurnsOnThemAndRefusesABone()
     {
-        ServerLevel level = TestWorld.level(23L);
-        BlazeWolfEntity wolf = TestWorld.spawn(level, Registrations.BLAZE_WOLF.get(), 0.5, 64, 0.5);
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, 2.5);
-        TestWorld.tick(level, 60);
-        assertNull(wolf.m_5448_());
-        assertEquals(20.0F, player.m_21223_());
-        player.attack(wolf);
-        TestWorld.tick(level, 60);
-        assertSame(player, wolf.m_5448_());
-        assertTrue(wolf.m_21660_());
-        assertTrue(player.m_21223_() < 20.0F);
-        ItemStack bone = new ItemStack(Items.f_42500_);
-        player.m_21008_(InteractionHand.MAIN_HAND, bone);
-        player.m_36157_(wolf, InteractionHand.MAIN_HAND);
-        assertFalse(wolf.m_21824_());
-        assertEquals(1, bone.m_41613_());
-    }
-
-    private static BlazeWolfEntity tame(ServerLevel level, ServerPlayer owner)
-    {
-        BlazeWolfEntity wolf = TestWorld.spawn(level, Registrations.BLAZE_WOLF.get(), 0.5, 64, 0.5);
-        for (int i = 0; i < 100 && !wolf.m_21824_(); i++) {
-            owner.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42500_));
-            owner.m_36157_(wolf, InteractionHand.MAIN_HAND);
-        }
-        return wolf;
+        TamableWolfChecks.wildItLeavesPlayersAloneUntilHurtThenTurnsOnThemAndRefusesABone(Registrations.BLAZE_WOLF, 23L);
     }
 }

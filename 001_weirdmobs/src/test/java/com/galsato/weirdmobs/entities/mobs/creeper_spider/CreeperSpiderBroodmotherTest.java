@@ -18,7 +18,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Explosion;
@@ -33,7 +32,7 @@ class CreeperSpiderBroodmotherTest
     {
         ServerLevel level = TestWorld.level(10L);
         CreeperSpiderBroodmother mother = TestWorld.spawn(level, Registrations.CREEPER_SPIDER_BROODMOTHER.get(), 0.5, 64, 0.5);
-        ServerPlayer player = sturdyPlayer(level, 8.5);
+        ServerPlayer player = TestWorld.sturdyPlayer(level, 0.5, 64, 8.5, 1.0E6F);
         Set<Entity> brood = new HashSet<>();
         boolean webbed = false;
         boolean poisoned = false;
@@ -57,7 +56,7 @@ class CreeperSpiderBroodmotherTest
     {
         ServerLevel level = TestWorld.level(11L);
         CreeperSpiderBroodmother mother = TestWorld.spawn(level, Registrations.CREEPER_SPIDER_BROODMOTHER.get(), 0.5, 64, 0.5);
-        ServerPlayer player = sturdyPlayer(level, 8.5);
+        ServerPlayer player = TestWorld.sturdyPlayer(level, 0.5, 64, 8.5, 1.0E6F);
         mother.m_6469_(DamageSource.m_19370_(player), 1.0F);
         CreeperSpiderling spiderling = (CreeperSpiderling) level.getAllEntities().stream().filter(e -> e instanceof CreeperSpiderling).findFirst().orElseThrow();
         assertSame(player, spiderling.m_5448_());
@@ -71,7 +70,7 @@ class CreeperSpiderBroodmotherTest
     {
         ServerLevel level = TestWorld.level(12L);
         CreeperSpiderBroodmother mother = TestWorld.spawn(level, Registrations.CREEPER_SPIDER_BROODMOTHER.get(), 0.5, 64, 0.5);
-        ServerPlayer player = sturdyPlayer(level, 5.5);
+        ServerPlayer player = TestWorld.sturdyPlayer(level, 0.5, 64, 5.5, 1.0E6F);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42409_));
         player.m_36157_(mother, InteractionHand.MAIN_HAND);
         TestWorld.tick(level, 100);
@@ -81,13 +80,5 @@ class CreeperSpiderBroodmotherTest
         TestWorld.tick(level, 90);
         assertEquals(1, level.explosions.stream().filter(e -> e.getSource() == mother && e.getRadius() == 10.0F).count());
         assertTrue(mother.m_146910_());
-    }
-
-    private static ServerPlayer sturdyPlayer(ServerLevel level, double z)
-    {
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, z);
-        player.m_21051_(Attributes.f_22276_).m_22100_(1.0E6D);
-        player.m_21153_(1.0E6F);
-        return player;
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
@@ -23,7 +22,7 @@ class CreeperSpiderTest
         ServerLevel level = TestWorld.level(8L);
         CreeperSpider spider = TestWorld.spawn(level, Registrations.CREEPER_SPIDER.get(), 0.5, 64, 0.5);
         CreeperSpider kin = TestWorld.spawn(level, Registrations.CREEPER_SPIDER.get(), -1.5, 64, 0.5);
-        ServerPlayer player = sturdyPlayer(level);
+        ServerPlayer player = TestWorld.sturdyPlayer(level, 0.5, 64, 2.5, 1000.0F);
         TestWorld.tick(level, 60);
         assertTrue(level.explosions.isEmpty(), "no fuse at full health");
         spider.m_21153_(10.0F);
@@ -41,7 +40,7 @@ class CreeperSpiderTest
         ServerLevel level = TestWorld.level(9L);
         CreeperSpider spider = TestWorld.spawn(level, Registrations.CREEPER_SPIDER.get(), 0.5, 64, 0.5);
         TestWorld.spawn(level, EntityType.f_20465_, 0.5, 64, 0.5);
-        ServerPlayer player = sturdyPlayer(level);
+        ServerPlayer player = TestWorld.sturdyPlayer(level, 0.5, 64, 2.5, 1000.0F);
         TestWorld.tick(level, 1);
         assertTrue(spider.m_7090_());
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42409_));
@@ -50,13 +49,5 @@ class CreeperSpiderTest
         TestWorld.tick(level, 25);
         assertEquals(1, level.explosions.size());
         assertEquals(4.5F, level.explosions.get(0).getRadius());
-    }
-
-    private static ServerPlayer sturdyPlayer(ServerLevel level)
-    {
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, 2.5);
-        player.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
-        player.m_21153_(1000.0F);
-        return player;
     }
 }

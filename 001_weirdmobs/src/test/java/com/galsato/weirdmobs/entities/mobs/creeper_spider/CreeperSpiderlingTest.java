@@ -8,7 +8,6 @@ import com.galsato.weirdmobs.setup.Registrations;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
@@ -20,7 +19,7 @@ class CreeperSpiderlingTest
     {
         ServerLevel level = TestWorld.level(14L);
         CreeperSpiderling spiderling = TestWorld.spawn(level, Registrations.CREEPER_SPIDERLING.get(), 0.5, 64, 0.5);
-        ServerPlayer player = sturdyPlayer(level, 2.5);
+        ServerPlayer player = TestWorld.sturdyPlayer(level, 0.5, 64, 2.5, 1000.0F);
         TestWorld.tick(level, 60);
         assertEquals(1, level.explosions.size());
         assertEquals(1.5F, level.explosions.get(0).getRadius());
@@ -36,7 +35,7 @@ class CreeperSpiderlingTest
             level.m_7731_(new BlockPos(0, y, 2), Blocks.f_50440_.m_49966_(), 3);
         }
         CreeperSpiderling spiderling = TestWorld.spawn(level, Registrations.CREEPER_SPIDERLING.get(), 0.5, 64, 0.5);
-        sturdyPlayer(level, 5.5);
+        TestWorld.sturdyPlayer(level, 0.5, 64, 5.5, 1000.0F);
         boolean climbed = false;
         for (int i = 0; i < 100 && !climbed; i++) {
             level.tick();
@@ -44,13 +43,5 @@ class CreeperSpiderlingTest
         }
         assertTrue(climbed, "y: " + spiderling.m_20186_());
         assertTrue(level.explosions.isEmpty());
-    }
-
-    private static ServerPlayer sturdyPlayer(ServerLevel level, double z)
-    {
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, z);
-        player.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
-        player.m_21153_(1000.0F);
-        return player;
     }
 }

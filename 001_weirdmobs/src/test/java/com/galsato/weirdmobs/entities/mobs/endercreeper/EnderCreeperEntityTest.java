@@ -6,7 +6,6 @@ import com.galsato.weirdmobs.TestWorld;
 import com.galsato.weirdmobs.setup.Registrations;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.Test;
 
 /** The ender creeper turns creepy once it has a target, then swells and explodes (no fire). */
@@ -18,12 +17,8 @@ class EnderCreeperEntityTest
         ServerLevel level = TestWorld.level(13L);
         EnderCreeperEntity creeper = TestWorld.spawn(level, Registrations.ENDER_CREEPER.get(), 0.5, 64, 0.5);
         assertFalse(creeper.isCreepy());
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, 2.5);
-        player.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
-        player.m_21153_(1000.0F);
-        for (int i = 0; i < 100 && creeper.m_5448_() == null; i++) {
-            level.tick();
-        }
+        ServerPlayer player = TestWorld.sturdyPlayer(level, 0.5, 64, 2.5, 1000.0F);
+        TestWorld.tickUntil(level, 100, () -> creeper.m_5448_() != null);
         assertTrue(creeper.isCreepy());
         TestWorld.tick(level, 40);
         assertEquals(1, level.explosions.size());

@@ -22,9 +22,7 @@ class EnderGhastTest
         ServerLevel level = TestWorld.level(45L);
         EnderGhast ghast = TestWorld.spawn(level, Registrations.ENDER_GHAST.get(), 0.5, 70, 0.5);
         TestWorld.player(level, 0.5, 70, 12.5);
-        for (int i = 0; i < 100 && !ghast.isCharging(); i++) {
-            level.tick();
-        }
+        TestWorld.tickUntil(level, 100, () -> ghast.isCharging());
         assertTrue(ghast.isCharging());
         assertTrue(played(level, ModSounds.ENDER_GHAST_CHARGE.get()));
         assertTrue(level.getAllEntities().stream().noneMatch(SmallEndball.class::isInstance));

@@ -9,10 +9,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -75,9 +72,8 @@ class PhantomFoxTest
     {
         ServerLevel level = TestWorld.level(15L);
         level.m_7731_(new BlockPos(0, 66, 0), Blocks.f_50652_.m_49966_(), 3);
-        PhantomFox fox = TestWorld.spawn(level, Registrations.PHANTOM_FOX.get(), 0.5, 64, 0.5);
         level.setBiome(new Biome().setRegistryName(new ResourceLocation("minecraft", "snowy_taiga")));
-        fox.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), MobSpawnType.NATURAL, null, null);
+        PhantomFox fox = TestWorld.spawnNaturally(level, Registrations.PHANTOM_FOX.get(), 0.5, 64, 0.5);
         assertEquals(PhantomFox.Type.SNOW, fox.getFoxType());
         TestWorld.tick(level, 200);
         assertTrue(fox.m_5803_());

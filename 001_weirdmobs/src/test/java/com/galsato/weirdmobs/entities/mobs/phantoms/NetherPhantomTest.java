@@ -9,10 +9,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
@@ -24,11 +21,9 @@ class NetherPhantomTest
     {
         for (RegistryObject<EntityType<NetherPhantom>> type : List.of(Registrations.CRIMSON_PHANTOM, Registrations.WARPED_PHANTOM)) {
             ServerLevel level = TestWorld.level(65L);
-            spawn(level, type.get());
+            TestWorld.spawnNaturally(level, type.get(), 0.5, 66, 0.5);
             ServerPlayer player = TestWorld.player(level, 0.5, 64, 0.5);
-            for (int i = 0; i < 1200 && player.m_21223_() == 20.0F; i++) {
-                level.tick();
-            }
+            TestWorld.tickUntil(level, 1200, () -> player.m_21223_() != 20.0F);
             assertEquals(14.0F, player.m_21223_(), type.getId().toString());
         }
     }
@@ -45,15 +40,8 @@ class NetherPhantomTest
     {
         Set<Integer> seen = new TreeSet<>();
         for (int i = 0; i < 60; i++) {
-            seen.add(spawn(level, type).getColor());
+            seen.add(TestWorld.spawnNaturally(level, type, 0.5, 66, 0.5).getColor());
         }
         return seen;
-    }
-
-    private static NetherPhantom spawn(ServerLevel level, EntityType<NetherPhantom> type)
-    {
-        NetherPhantom phantom = TestWorld.spawn(level, type, 0.5, 66, 0.5);
-        phantom.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), MobSpawnType.NATURAL, null, null);
-        return phantom;
     }
 }

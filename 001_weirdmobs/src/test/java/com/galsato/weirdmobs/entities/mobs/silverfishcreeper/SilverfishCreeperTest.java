@@ -7,7 +7,6 @@ import com.galsato.weirdmobs.setup.Registrations;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.Test;
 
 /** The silverfish creeper swells near its target and blows up in a small explosion; its saved fuse and radius are kept. */
@@ -18,7 +17,7 @@ class SilverfishCreeperTest
     {
         ServerLevel level = TestWorld.level(78L);
         SilverfishCreeper creeper = TestWorld.spawn(level, Registrations.SILVERFISH_CREEPER.get(), 0.5, 64, 0.5);
-        ServerPlayer player = sturdyPlayer(level);
+        ServerPlayer player = TestWorld.sturdyPlayer(level, 0.5, 64, 2.5, 1000.0F);
         int ticks = ticksToExplosion(level);
         assertEquals(1, level.explosions.size());
         assertEquals(1.5F, level.explosions.get(0).getRadius());
@@ -36,7 +35,7 @@ class SilverfishCreeperTest
         tag.m_128376_("Fuse", (short) 5);
         tag.m_128344_("ExplosionRadius", (byte) 3);
         creeper.m_20258_(tag);
-        creeper.m_6710_(sturdyPlayer(level));
+        creeper.m_6710_(TestWorld.sturdyPlayer(level, 0.5, 64, 2.5, 1000.0F));
         int ticks = ticksToExplosion(level);
         assertEquals(3.5F, level.explosions.get(0).getRadius());
         assertTrue(ticks < 10, "fuse: " + ticks);
@@ -49,13 +48,5 @@ class SilverfishCreeperTest
             level.tick();
         }
         return i;
-    }
-
-    private static ServerPlayer sturdyPlayer(ServerLevel level)
-    {
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, 2.5);
-        player.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
-        player.m_21153_(1000.0F);
-        return player;
     }
 }

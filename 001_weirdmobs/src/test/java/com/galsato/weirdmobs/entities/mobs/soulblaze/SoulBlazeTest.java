@@ -28,9 +28,7 @@ class SoulBlazeTest
         }
         assertNotNull(ball);
         assertSame(blaze, ball.m_37282_());
-        for (int i = 0; i < 400 && player.m_21223_() == 20.0F; i++) {
-            level.tick();
-        }
+        TestWorld.tickUntil(level, 400, () -> player.m_21223_() != 20.0F);
         assertEquals(15.0F, player.m_21223_());
         assertTrue(player.m_6060_());
     }

@@ -18,14 +18,10 @@ class ThornWolfTest
         ServerLevel level = TestWorld.level(71L);
         ThornWolf wolf = TestWorld.spawn(level, Registrations.THORN_WOLF.get(), 0.5, 64, 0.5);
         WolfmanEntity wolfman = TestWorld.spawn(level, Registrations.WOLF_MAN.get(), 0.5, 64, 2.5);
-        for (int i = 0; i < 100 && wolfman.m_21223_() == 40.0F; i++) {
-            level.tick();
-        }
+        TestWorld.tickUntil(level, 100, () -> wolfman.m_21223_() != 40.0F);
         assertEquals(37.0F, wolfman.m_21223_(), "a bite of 5, halved as the wolfman takes it from a mob");
         ServerPlayer player = TestWorld.player(level, -1.5, 64, 0.5);
-        for (int i = 0; i < 200 && wolf.m_5448_() != player; i++) {
-            level.tick();
-        }
+        TestWorld.tickUntil(level, 200, () -> wolf.m_5448_() == player);
         assertSame(player, wolf.m_5448_());
     }
 }

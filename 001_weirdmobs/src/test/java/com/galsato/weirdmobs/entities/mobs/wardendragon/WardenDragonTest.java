@@ -7,7 +7,6 @@ import com.galsato.weirdmobs.setup.ModSounds;
 import com.galsato.weirdmobs.setup.Registrations;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.Test;
 
 /** The warden dragon flies at a player, hits hard, launches it and roars. */
@@ -18,12 +17,8 @@ class WardenDragonTest
     {
         ServerLevel level = TestWorld.level(7L);
         WardenDragon dragon = TestWorld.spawn(level, Registrations.WARDEN_DRAGON.get(), 0.5, 64, 0.5);
-        ServerPlayer player = TestWorld.player(level, 0.5, 67, 4.5);
-        player.m_21051_(Attributes.f_22276_).m_22100_(1000.0D);
-        player.m_21153_(1000.0F);
-        for (int i = 0; i < 200 && player.m_21223_() == 1000.0F; i++) {
-            TestWorld.tick(level, 1);
-        }
+        ServerPlayer player = TestWorld.sturdyPlayer(level, 0.5, 67, 4.5, 1000.0F);
+        TestWorld.tickUntil(level, 200, () -> player.m_21223_() != 1000.0F);
         float lost = 1000.0F - player.m_21223_();
         assertTrue(lost >= 12.5F && lost <= 36.5F, "hit for " + lost);
         assertTrue(player.m_20184_().f_82480_ > 0.3D, "launched: " + player.m_20184_());

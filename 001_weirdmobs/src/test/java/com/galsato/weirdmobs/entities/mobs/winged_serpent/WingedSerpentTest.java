@@ -8,10 +8,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobSpawnType;
 import org.junit.jupiter.api.Test;
 
 /** Winged serpents attack players; each of the three types picks a colour of its own, and a young one keeps its parent's. */
@@ -23,9 +20,7 @@ class WingedSerpentTest
         ServerLevel level = TestWorld.level(73L);
         TestWorld.spawn(level, Registrations.NETHER_WINGED_SERPENT.get(), 0.5, 64, 0.5);
         ServerPlayer player = TestWorld.player(level, 0.5, 64, 4.5);
-        for (int i = 0; i < 200 && player.m_21223_() == 20.0F; i++) {
-            level.tick();
-        }
+        TestWorld.tickUntil(level, 200, () -> player.m_21223_() != 20.0F);
         assertEquals(16.0F, player.m_21223_());
     }
 
@@ -36,9 +31,9 @@ class WingedSerpentTest
         assertEquals(Set.of(0), colours(level, Registrations.FEATHERED_WINGED_SERPENT.get()));
         assertEquals(Set.of(0, 1, 2, 3, 4, 5), colours(level, Registrations.MEMBRANE_WINGED_SERPENT.get()));
         assertEquals(Set.of(0, 1, 2, 3, 4), colours(level, Registrations.NETHER_WINGED_SERPENT.get()));
-        WingedSerpent parent = spawn(level, Registrations.MEMBRANE_WINGED_SERPENT.get());
+        WingedSerpent parent = TestWorld.spawnNaturally(level, Registrations.MEMBRANE_WINGED_SERPENT.get(), 0.5, 64, 0.5);
         parent.setColor(4);
-        WingedSerpent young = (WingedSerpent) parent.m_142606_(level, spawn(level, Registrations.MEMBRANE_WINGED_SERPENT.get()));
+        WingedSerpent young = (WingedSerpent) parent.m_142606_(level, TestWorld.spawnNaturally(level, Registrations.MEMBRANE_WINGED_SERPENT.get(), 0.5, 64, 0.5));
         assertSame(Registrations.MEMBRANE_WINGED_SERPENT.get(), young.m_6095_());
         assertEquals(4, young.getColor());
     }
@@ -47,15 +42,8 @@ class WingedSerpentTest
     {
         Set<Integer> seen = new TreeSet<>();
         for (int i = 0; i < 100; i++) {
-            seen.add(spawn(level, type).getColor());
+            seen.add(TestWorld.spawnNaturally(level, type, 0.5, 64, 0.5).getColor());
         }
         return seen;
-    }
-
-    private static WingedSerpent spawn(ServerLevel level, EntityType<WingedSerpent> type)
-    {
-        WingedSerpent serpent = TestWorld.spawn(level, type, 0.5, 64, 0.5);
-        serpent.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), MobSpawnType.NATURAL, null, null);
-        return serpent;
     }
 }

@@ -6,10 +6,7 @@ import com.galsato.weirdmobs.TestWorld;
 import com.galsato.weirdmobs.setup.Registrations;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.WitherSkeleton;
 import org.junit.jupiter.api.Test;
 
@@ -33,8 +30,7 @@ class WitherSpiderTest
         ServerLevel level = TestWorld.level(6L);
         int jockeys = 0;
         for (int i = 0; i < 2000; i++) {
-            WitherSpider spider = TestWorld.spawn(level, Registrations.WITHER_SPIDER.get(), 0, 64, 0);
-            spider.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), MobSpawnType.NATURAL, null, null);
+            WitherSpider spider = TestWorld.spawnNaturally(level, Registrations.WITHER_SPIDER.get(), 0, 64, 0);
             if (!spider.m_20197_().isEmpty()) {
                 assertInstanceOf(WitherSkeleton.class, spider.m_20197_().get(0));
                 jockeys++;

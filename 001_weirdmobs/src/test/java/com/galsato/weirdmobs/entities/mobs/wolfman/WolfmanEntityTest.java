@@ -7,13 +7,10 @@ import com.galsato.weirdmobs.entities.mobs.wolfwoman.Wolfwoman;
 import com.galsato.weirdmobs.setup.Registrations;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.Difficulty;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.WitherSkeleton;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -29,17 +26,14 @@ class WolfmanEntityTest
     void itLeavesPlayersAloneUntilHurtThenStrikesBack()
     {
         ServerLevel level = TestWorld.level(75L);
-        WolfmanEntity wolfman = TestWorld.spawn(level, Registrations.WOLF_MAN.get(), 0.5, 64, 0.5);
-        wolfman.m_6518_(level, new DifficultyInstance(Difficulty.NORMAL), MobSpawnType.NATURAL, null, null);
+        WolfmanEntity wolfman = TestWorld.spawnNaturally(level, Registrations.WOLF_MAN.get(), 0.5, 64, 0.5);
         assertSame(Items.f_42383_, wolfman.m_6844_(EquipmentSlot.MAINHAND).m_41720_());
         ServerPlayer player = TestWorld.player(level, 0.5, 64, 2.5);
         TestWorld.tick(level, 60);
         assertEquals(20.0F, player.m_21223_());
         player.attack(wolfman);
         assertEquals(39.0F, wolfman.m_21223_(), "a player's hit is not reduced");
-        for (int i = 0; i < 100 && player.m_21223_() == 20.0F; i++) {
-            level.tick();
-        }
+        TestWorld.tickUntil(level, 100, () -> player.m_21223_() != 20.0F);
         assertEquals(17.0F, player.m_21223_());
         assertTrue(wolfman.m_21660_());
         assertTrue(wolfman.getAttackTimer() > 0.0F);
@@ -52,9 +46,7 @@ class WolfmanEntityTest
         ServerLevel level = TestWorld.level(76L);
         WolfmanEntity wolfman = TestWorld.spawn(level, Registrations.WOLF_MAN.get(), 0.5, 64, 0.5);
         WitherSkeleton skeleton = TestWorld.spawn(level, EntityType.f_20497_, 0.5, 64, 2.5);
-        for (int i = 0; i < 100 && wolfman.m_5448_() == null; i++) {
-            level.tick();
-        }
+        TestWorld.tickUntil(level, 100, () -> wolfman.m_5448_() != null);
         assertSame(skeleton, wolfman.m_5448_());
         wolfman.m_21153_(40.0F);
         wolfman.m_6469_(DamageSource.m_19370_(skeleton), 9.0F);

@@ -1,4 +1,4 @@
-// The stand-in host example: loads a mod through the stand-in loader, lets each of its mobs meet a player, renders each entity once.
+// Stand-in host example (not a game class): loads a mod through the stand-in loader, lets each of its mobs meet a player, renders each entity once.
 package standin;
 
 import java.nio.file.Path;

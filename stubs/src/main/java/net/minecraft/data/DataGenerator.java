@@ -9,24 +9,18 @@ import java.util.List;
 
 public class DataGenerator {
     private final Path outputFolder;
-    private final Collection<Path> inputFolders;
     private final PackOutput packOutput;
     private final List<DataProvider> providers = new ArrayList<>();
 
+    /** inputFolders: this host reads no existing resources. */
     public DataGenerator(Path outputFolder, Collection<Path> inputFolders) {
         this.outputFolder = outputFolder;
-        this.inputFolders = inputFolders;
         this.packOutput = new PackOutput(outputFolder);
     }
 
     /** getOutputFolder */
     public Path m_123916_() {
         return outputFolder;
-    }
-
-    /** getInputFolders */
-    public Collection<Path> m_123913_() {
-        return inputFolders;
     }
 
     /** getPackOutput (1.19.3): the same output folder, for the 1.19.3-shaped providers. */

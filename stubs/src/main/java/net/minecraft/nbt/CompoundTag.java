@@ -130,11 +130,6 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof String s ? s : "";
     }
 
-    /** getCompound */
-    public CompoundTag m_128469_(String key) {
-        return values.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-    }
-
     /** getList: an empty list when the key is missing or its elements are of another type. */
     public ListTag m_128437_(String key, int elementType) {
         if (values.get(key) instanceof ListTag list) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTags: the item tags this mod names (empty until the host fills them).
+// Stand-in for Minecraft's ItemTags: the item tags this mod names (empty: no data packs here).
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,14 +1,11 @@
-// Stand-in for Minecraft's (1.18.1) Tag: a named set of values.
+// Stand-in for Minecraft's (1.18.1) Tag: a named set of values (this host loads no data packs, so every tag is empty).
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public class Tag<T> {
     private final ResourceLocation name;
-    private final Set<T> values = new LinkedHashSet<>();
 
     public Tag(ResourceLocation name) {
         this.name = name;
@@ -16,13 +13,7 @@ public class Tag<T> {
 
     /** contains */
     public boolean m_8110_(T value) {
-        return values.contains(value);
-    }
-
-    /** Puts a value in the tag (the host fills tags; there are no data packs). */
-    public Tag<T> add(T value) {
-        values.add(value);
-        return this;
+        return false;
     }
 
     public String toString() {

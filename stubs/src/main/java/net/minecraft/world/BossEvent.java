@@ -1,42 +1,24 @@
-// Stand-in for Minecraft's BossEvent: a boss bar's name, colour, style and progress.
+// Stand-in for Minecraft's BossEvent: a boss bar (this host draws none, so what is set is not kept).
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-    protected Component name;
-    protected float progress = 1.0F;
-    protected BossBarColor color;
-    protected BossBarOverlay overlay;
-    protected boolean darkenScreen;
+    
 
     protected BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.name = name;
-        this.color = color;
-        this.overlay = overlay;
-    }
-
-    public Component getName() {
-        return name;
     }
 
     /** setName */
     public void m_6456_(Component name) {
-        this.name = name;
-    }
-
-    public float getProgress() {
-        return progress;
     }
 
     /** setProgress */
     public void m_142711_(float progress) {
-        this.progress = progress;
     }
 
     /** setDarkenScreen */
     public BossEvent m_7003_(boolean darkenScreen) {
-        this.darkenScreen = darkenScreen;
         return this;
     }
 

@@ -43,7 +43,14 @@ import net.minecraftforge.registries.IForgeRegistry;
 
 public final class StandInLoader {
     /** A loaded mod: its instance, its loading context (with the mod bus) and the game bus. */
-    public record LoadedMod(String modId, Object instance, ModLoadingContext context, IEventBus modBus, IEventBus forgeBus) {
+    public record LoadedMod(String modId, Object instance, ModLoadingContext context) {
+        public IEventBus modBus() {
+            return context.getModEventBus();
+        }
+
+        public IEventBus forgeBus() {
+            return MinecraftForge.EVENT_BUS;
+        }
     }
 
     /** The biomes BiomeLoadingEvent is posted for (1.18 ids), with their categories, in posting order. */
@@ -137,7 +144,7 @@ public final class StandInLoader {
         modBus.post(new FMLClientSetupEvent());
         loadBiomes(forgeBus);
 
-        loaded = new LoadedMod(modId, instance, context, modBus, forgeBus);
+        loaded = new LoadedMod(modId, instance, context);
         LOADED.put(modId, loaded);
         return loaded;
     }
@@ -187,7 +194,6 @@ public final class StandInLoader {
             if (!exists || changed) {
                 TomlFormat.instance().createWriter().write(config.getSpec().getLoadedConfig(), file, WritingMode.REPLACE);
             }
-            config.setFullPath(file);
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read or write config " + file, e);
         }

@@ -73,6 +73,6 @@ public class HumanoidModel<T extends LivingEntity> extends AgeableListModel<T> i
     // translateToHand
     @Override
     public void m_6002_(HumanoidArm arm, PoseStack poseStack) {
-        ("LEFT".equals(arm.name()) ? this.f_102812_ : this.f_102811_).m_104299_(poseStack);
+        (arm == HumanoidArm.LEFT ? this.f_102812_ : this.f_102811_).m_104299_(poseStack);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerBossEvent: a boss bar and the players who see it.
+// Stand-in for Minecraft's ServerBossEvent: a boss bar shown to players (this host shows none, so it keeps no viewers).
 package net.minecraft.server.level;
 
 import net.minecraft.network.chat.Component;
@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ServerBossEvent extends BossEvent {
-    private final List<ServerPlayer> players = new ArrayList<>();
 
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
         super(name, color, overlay);
@@ -16,17 +15,9 @@ public class ServerBossEvent extends BossEvent {
 
     /** addPlayer */
     public void m_6543_(ServerPlayer player) {
-        if (!players.contains(player)) {
-            players.add(player);
-        }
     }
 
     /** removePlayer */
     public void m_6539_(ServerPlayer player) {
-        players.remove(player);
-    }
-
-    public List<ServerPlayer> getPlayers() {
-        return new ArrayList<>(players);
     }
 }

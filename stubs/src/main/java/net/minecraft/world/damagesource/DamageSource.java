@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: what hurt an entity (kind, causing entity, direct entity); plain behaviour.
+// Stand-in for Minecraft's DamageSource: what hurt an entity (kind, causing entity); plain behaviour.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
@@ -9,13 +9,13 @@ import net.minecraft.world.level.Explosion;
 
 public class DamageSource {
     /** IN_FIRE */
-    public static final DamageSource f_19305_ = new DamageSource("inFire").setFire();
+    public static final DamageSource f_19305_ = new DamageSource("inFire");
     /** ON_FIRE */
-    public static final DamageSource f_19307_ = new DamageSource("onFire").setFire();
+    public static final DamageSource f_19307_ = new DamageSource("onFire");
     /** DROWN */
     public static final DamageSource f_19312_ = new DamageSource("drown");
     /** MAGIC */
-    public static final DamageSource f_19319_ = new DamageSource("magic").setMagic();
+    public static final DamageSource f_19319_ = new DamageSource("magic");
     /** FREEZE */
     public static final DamageSource f_146701_ = new DamageSource("freeze");
 
@@ -23,53 +23,41 @@ public class DamageSource {
     public final String f_19326_;
     @Nullable
     private final Entity entity;
-    @Nullable
-    private final Entity directEntity;
-    private boolean projectile;
     private boolean explosion;
-    private boolean fire;
-    private boolean magic;
 
     public DamageSource(String msgId) {
-        this(msgId, null, null);
+        this(msgId, null);
     }
 
-    private DamageSource(String msgId, @Nullable Entity entity, @Nullable Entity directEntity) {
+    private DamageSource(String msgId, @Nullable Entity entity) {
         this.f_19326_ = msgId;
         this.entity = entity;
-        this.directEntity = directEntity;
     }
 
     /** sting */
     public static DamageSource m_19364_(LivingEntity mob) {
-        return new DamageSource("sting", mob, mob);
+        return new DamageSource("sting", mob);
     }
 
     /** mobAttack */
     public static DamageSource m_19370_(LivingEntity mob) {
-        return new DamageSource("mob", mob, mob);
+        return new DamageSource("mob", mob);
     }
 
-    /** indirectMobAttack: hit by `direct` (a projectile), credited to `owner`. */
+    /** indirectMobAttack: hit by `direct` (a projectile), credited to `owner` (only the owner is kept). */
     public static DamageSource m_19340_(Entity direct, @Nullable LivingEntity owner) {
-        return new DamageSource("mob", owner, direct);
+        return new DamageSource("mob", owner);
     }
 
     /** explosion: credited to the entity that caused it, if any. */
     public static DamageSource m_19358_(@Nullable Explosion explosion) {
         Entity source = explosion != null ? explosion.getSource() : null;
-        return new DamageSource(source != null ? "explosion.player" : "explosion", source, source).setExplosion();
+        return new DamageSource(source != null ? "explosion.player" : "explosion", source).setExplosion();
     }
 
-    /** setProjectile */
+    /** setProjectile (nothing in this host asks whether a source is a projectile) */
     public DamageSource m_19366_() {
-        this.projectile = true;
         return this;
-    }
-
-    /** isProjectile */
-    public boolean m_19360_() {
-        return projectile;
     }
 
     private DamageSource setExplosion() {
@@ -82,36 +70,10 @@ public class DamageSource {
         return explosion;
     }
 
-    private DamageSource setFire() {
-        this.fire = true;
-        return this;
-    }
-
-    /** isFire */
-    public boolean m_19384_() {
-        return fire;
-    }
-
-    private DamageSource setMagic() {
-        this.magic = true;
-        return this;
-    }
-
-    /** isMagic */
-    public boolean m_19387_() {
-        return magic;
-    }
-
     /** getEntity: the entity credited with the damage. */
     @Nullable
     public Entity m_7639_() {
         return entity;
-    }
-
-    /** getDirectEntity: the entity that made contact (a projectile, or the attacker itself). */
-    @Nullable
-    public Entity m_7640_() {
-        return directEntity;
     }
 
     /** getMsgId */

@@ -30,11 +30,6 @@ public class MobEffectInstance {
         return duration;
     }
 
-    /** getAmplifier */
-    public int m_19564_() {
-        return amplifier;
-    }
-
     /** One tick passes; false once the effect has run out. */
     public boolean tickDown() {
         if (duration > 0) {

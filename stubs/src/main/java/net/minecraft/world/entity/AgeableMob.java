@@ -20,7 +20,7 @@ public abstract class AgeableMob extends PathfinderMob {
     @Nullable
     public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent);
 
-    /** finalizeSpawn: the group's data is an AgeableMobGroupData. */
+    /** finalizeSpawn: the group's data is an AgeableMobGroupData (made when none was given). */
     @Override
     @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason,
@@ -28,7 +28,6 @@ public abstract class AgeableMob extends PathfinderMob {
         if (groupData == null) {
             groupData = new AgeableMobGroupData(true);
         }
-        ((AgeableMobGroupData) groupData).groupSize++;
         return super.m_6518_(level, difficulty, reason, groupData, tag);
     }
 
@@ -79,21 +78,8 @@ public abstract class AgeableMob extends PathfinderMob {
     }
 
     public static class AgeableMobGroupData implements SpawnGroupData {
-        private int groupSize;
-        private final boolean shouldSpawnBaby;
-
+        /** shouldSpawnBaby: nothing in this host reads it back. */
         public AgeableMobGroupData(boolean shouldSpawnBaby) {
-            this.shouldSpawnBaby = shouldSpawnBaby;
-        }
-
-        /** getGroupSize */
-        public int m_146777_() {
-            return groupSize;
-        }
-
-        /** isShouldSpawnBaby */
-        public boolean m_146780_() {
-            return shouldSpawnBaby;
         }
     }
 }

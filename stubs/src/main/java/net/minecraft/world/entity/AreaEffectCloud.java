@@ -65,11 +65,6 @@ public class AreaEffectCloud extends Entity {
         effects.add(effect);
     }
 
-    /** The effects it gives. */
-    public List<MobEffectInstance> getEffects() {
-        return List.copyOf(effects);
-    }
-
     @Override
     public void m_8119_() {
         super.m_8119_();

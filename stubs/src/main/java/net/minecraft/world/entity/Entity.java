@@ -82,7 +82,6 @@ public abstract class Entity {
     @Nullable
     private Entity vehicle;
     private final List<Entity> passengers = new ArrayList<>();
-    private Vec3 stuckSpeedMultiplier = Vec3.f_82478_;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -105,16 +104,6 @@ public abstract class Entity {
     /** getUUID */
     public UUID m_142081_() {
         return uuid;
-    }
-
-    /** setUUID */
-    public void m_20084_(UUID uuid) {
-        this.uuid = uuid;
-    }
-
-    /** getEntityData */
-    public SynchedEntityData m_20088_() {
-        return f_19804_;
     }
 
     /** defineSynchedData: called by the constructor, before the subclass's own fields are set. */
@@ -419,11 +408,6 @@ public abstract class Entity {
         return silent;
     }
 
-    /** setSilent */
-    public void m_20225_(boolean silent) {
-        this.silent = silent;
-    }
-
     /** isNoGravity */
     public boolean m_20068_() {
         return noGravity;
@@ -444,27 +428,27 @@ public abstract class Entity {
         return this.m_20069_();
     }
 
-    /** isInLava */
+    /** isInLava (no fluids) */
     public boolean m_20077_() {
         return false;
     }
 
-    /** getFluidHeight */
+    /** getFluidHeight (no fluids) */
     public double m_20120_(Tag<Fluid> fluid) {
         return 0.0D;
     }
 
-    /** isDiscrete (sneaking) */
+    /** isDiscrete (sneaking; no one sneaks in this host) */
     public boolean m_20163_() {
         return false;
     }
 
-    /** isCrouching */
+    /** isCrouching (no one crouches in this host) */
     public boolean m_6047_() {
         return false;
     }
 
-    /** isSpectator */
+    /** isSpectator (no spectators in this host) */
     public boolean m_5833_() {
         return false;
     }
@@ -545,10 +529,9 @@ public abstract class Entity {
         }
     }
 
-    /** makeStuckInBlock */
+    /** makeStuckInBlock: the fall is broken (this host has no slowing in blocks, and nothing calls it on its own). */
     public void m_7601_(BlockState state, Vec3 multiplier) {
         this.f_19789_ = 0.0F;
-        this.stuckSpeedMultiplier = multiplier;
     }
 
     /** playStepSound */
@@ -607,12 +590,6 @@ public abstract class Entity {
 
     // ---- names, players
 
-    /** getCustomName */
-    @Nullable
-    public Component m_7770_() {
-        return customName;
-    }
-
     /** setCustomName */
     public void m_6593_(@Nullable Component name) {
         this.customName = name;
@@ -655,17 +632,6 @@ public abstract class Entity {
             vehicle.passengers.remove(this);
             vehicle = null;
         }
-    }
-
-    /** getVehicle */
-    @Nullable
-    public Entity m_20202_() {
-        return vehicle;
-    }
-
-    /** isPassenger */
-    public boolean m_20159_() {
-        return vehicle != null;
     }
 
     /** isVehicle */

@@ -6,32 +6,18 @@ public class EntityDimensions {
     public final float f_20377_;
     /** height */
     public final float f_20378_;
-    /** fixed: does not scale (with age) */
-    public final boolean f_20379_;
-
-    public EntityDimensions(float width, float height, boolean fixed) {
+    private EntityDimensions(float width, float height) {
         this.f_20377_ = width;
         this.f_20378_ = height;
-        this.f_20379_ = fixed;
     }
 
     /** scalable */
     public static EntityDimensions m_20395_(float width, float height) {
-        return new EntityDimensions(width, height, false);
-    }
-
-    /** fixed */
-    public static EntityDimensions m_20398_(float width, float height) {
-        return new EntityDimensions(width, height, true);
-    }
-
-    /** scale */
-    public EntityDimensions m_20388_(float factor) {
-        return !f_20379_ && factor != 1.0F ? m_20395_(f_20377_ * factor, f_20378_ * factor) : this;
+        return new EntityDimensions(width, height);
     }
 
     @Override
     public String toString() {
-        return "EntityDimensions w=" + f_20377_ + ", h=" + f_20378_ + ", fixed=" + f_20379_;
+        return "EntityDimensions w=" + f_20377_ + ", h=" + f_20378_;
     }
 }

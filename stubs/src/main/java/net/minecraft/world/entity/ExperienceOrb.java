@@ -17,11 +17,6 @@ public class ExperienceOrb extends Entity {
         this.value = value;
     }
 
-    /** getValue */
-    public int m_20801_() {
-        return value;
-    }
-
     @Override
     protected void m_7380_(CompoundTag tag) {
         tag.m_128376_("Value", (short) value);

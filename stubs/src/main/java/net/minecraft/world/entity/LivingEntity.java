@@ -203,11 +203,6 @@ public abstract class LivingEntity extends Entity {
 
     // ---- attributes and health
 
-    /** getAttributes */
-    public AttributeMap m_21204_() {
-        return attributes;
-    }
-
     /** getAttribute */
     @Nullable
     public AttributeInstance m_21051_(Attribute attribute) {
@@ -426,7 +421,7 @@ public abstract class LivingEntity extends Entity {
         return activeEffects.get(effect);
     }
 
-    /** getMobType */
+    /** getMobType (no enchantment or effect here asks for it) */
     public MobType m_6336_() {
         return MobType.f_21640_;
     }
@@ -523,12 +518,12 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    /** isSleeping */
+    /** isSleeping (no beds in this host) */
     public boolean m_5803_() {
         return false;
     }
 
-    /** onClimbable */
+    /** onClimbable (no ladders or vines in this host; climbers override it) */
     public boolean m_6147_() {
         return false;
     }

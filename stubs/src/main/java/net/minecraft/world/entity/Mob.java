@@ -54,11 +54,9 @@ public abstract class Mob extends LivingEntity {
     protected final float[] f_21348_ = new float[4];
 
     private final Sensing sensing;
-    private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
     @Nullable
     private LivingEntity target;
     private boolean canPickUpLoot;
-    private boolean persistenceRequired;
     private boolean aggressive;
     private int ambientSoundTime;
 
@@ -203,14 +201,8 @@ public abstract class Mob extends LivingEntity {
         return 75;
     }
 
-    /** setPathfindingMalus */
+    /** setPathfindingMalus (this host has no pathfinding to weigh) */
     public void m_21441_(BlockPathTypes type, float malus) {
-        pathfindingMalus.put(type, malus);
-    }
-
-    /** getPathfindingMalus */
-    public float m_21439_(BlockPathTypes type) {
-        return pathfindingMalus.getOrDefault(type, 0.0F);
     }
 
     /** doHurtTarget: a mob attack for the attack-damage attribute. */
@@ -257,17 +249,7 @@ public abstract class Mob extends LivingEntity {
         return false;
     }
 
-    /** setPersistenceRequired */
-    public void m_21530_() {
-        this.persistenceRequired = true;
-    }
-
-    /** isPersistenceRequired */
-    public boolean m_21533_() {
-        return persistenceRequired;
-    }
-
-    /** shouldDespawnInPeaceful */
+    /** shouldDespawnInPeaceful (nothing despawns in this host) */
     protected boolean m_8028_() {
         return false;
     }
@@ -381,13 +363,11 @@ public abstract class Mob extends LivingEntity {
     protected void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128379_("CanPickUpLoot", canPickUpLoot);
-        tag.m_128379_("PersistenceRequired", persistenceRequired);
     }
 
     @Override
     protected void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         this.canPickUpLoot = tag.m_128471_("CanPickUpLoot");
-        this.persistenceRequired = tag.m_128471_("PersistenceRequired");
     }
 }

@@ -4,8 +4,6 @@ package net.minecraft.world.entity;
 public class MobType {
     /** UNDEFINED */
     public static final MobType f_21640_ = new MobType("undefined");
-    /** UNDEAD */
-    public static final MobType f_21641_ = new MobType("undead");
     /** ARTHROPOD */
     public static final MobType f_21642_ = new MobType("arthropod");
 

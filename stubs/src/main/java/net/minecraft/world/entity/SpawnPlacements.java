@@ -35,13 +35,6 @@ public class SpawnPlacements {
         return data == null ? null : data.heightmap;
     }
 
-    /** checkSpawnRules: the registered rule; a type without one may spawn. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> boolean m_21759_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, Random random) {
-        Data data = DATA_BY_TYPE.get(type);
-        return data == null || ((SpawnPredicate<T>) data.predicate).m_21757_(type, level, reason, pos, random);
-    }
-
     private record Data(Heightmap.Types heightmap, Type placement, SpawnPredicate<?> predicate) {
     }
 

@@ -3,23 +3,17 @@ package net.minecraft.world.food;
 
 public class FoodProperties {
     private final int nutrition;
-    private final float saturationModifier;
     private final boolean isMeat;
 
+    /** saturationModifier: nothing in this host reads it. */
     public FoodProperties(int nutrition, float saturationModifier, boolean isMeat) {
         this.nutrition = nutrition;
-        this.saturationModifier = saturationModifier;
         this.isMeat = isMeat;
     }
 
     /** getNutrition */
     public int m_38744_() {
         return nutrition;
-    }
-
-    /** getSaturationModifier */
-    public float m_38745_() {
-        return saturationModifier;
     }
 
     /** isMeat */

@@ -6,15 +6,11 @@ import net.minecraft.world.entity.EquipmentSlot;
 public class ArmorItem extends Item {
     protected final EquipmentSlot f_40377_;
     protected final ArmorMaterial f_40378_;
-    private final int defense;
-    private final float toughness;
 
     public ArmorItem(ArmorMaterial material, EquipmentSlot slot, Item.Properties properties) {
         super(properties.m_41499_(material.m_7366_(slot)));
         this.f_40378_ = material;
         this.f_40377_ = slot;
-        this.defense = material.m_7365_(slot);
-        this.toughness = material.m_6651_();
     }
 
     /** getSlot */
@@ -25,15 +21,5 @@ public class ArmorItem extends Item {
     /** getMaterial */
     public ArmorMaterial m_40401_() {
         return f_40378_;
-    }
-
-    /** getDefense */
-    public int m_40404_() {
-        return defense;
-    }
-
-    /** getToughness */
-    public float m_40405_() {
-        return toughness;
     }
 }

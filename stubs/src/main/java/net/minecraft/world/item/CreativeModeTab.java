@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: a label and an icon made on first use; only what this mod calls; plain behaviour.
+// Stand-in for Minecraft's CreativeModeTab: a label and an icon (this host has no creative screen to show it); only what this mod calls.
 package net.minecraft.world.item;
 
 public abstract class CreativeModeTab {
@@ -11,7 +11,6 @@ public abstract class CreativeModeTab {
     };
 
     private final String langId;
-    private ItemStack iconItemStack;
 
     public CreativeModeTab(String label) {
         this.langId = label;
@@ -20,14 +19,6 @@ public abstract class CreativeModeTab {
     /** getRecipeFolderName: the label given at construction. */
     public String m_40786_() {
         return langId;
-    }
-
-    /** getIconItem: makeIcon's stack, made once. */
-    public ItemStack m_40787_() {
-        if (iconItemStack == null) {
-            iconItemStack = m_6976_();
-        }
-        return iconItemStack;
     }
 
     /** makeIcon */

@@ -22,19 +22,12 @@ import net.minecraftforge.client.IItemRenderProperties;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
-    private final int maxStackSize;
     private final int maxDamage;
-    @Nullable
-    private final CreativeModeTab category;
-    private final boolean fireResistant;
     @Nullable
     private final FoodProperties foodProperties;
 
     public Item(Item.Properties properties) {
-        this.category = properties.category;
         this.maxDamage = properties.maxDamage;
-        this.maxStackSize = properties.maxStackSize;
-        this.fireResistant = properties.isFireResistant;
         this.foodProperties = properties.foodProperties;
     }
 
@@ -42,11 +35,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     @Override
     public Item m_5456_() {
         return this;
-    }
-
-    /** getMaxStackSize */
-    public int m_41459_() {
-        return maxStackSize;
     }
 
     /** getMaxDamage */
@@ -57,17 +45,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     /** canBeDepleted */
     public boolean m_41465_() {
         return maxDamage > 0;
-    }
-
-    /** getItemCategory */
-    @Nullable
-    public CreativeModeTab m_41471_() {
-        return category;
-    }
-
-    /** isFireResistant */
-    public boolean m_41475_() {
-        return fireResistant;
     }
 
     /** isEdible */
@@ -122,11 +99,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         return m_41472_() ? 32 : 0;
     }
 
-    /** getUseAnimation */
-    public UseAnim m_6164_(ItemStack stack) {
-        return m_41472_() ? UseAnim.EAT : UseAnim.NONE;
-    }
-
     /** Forge: armor texture for the worn piece; null means the material's default. */
     @Nullable
     public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, @Nullable String type) {
@@ -143,33 +115,26 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     }
 
     public static class Properties {
-        int maxStackSize = 64;
         int maxDamage;
-        @Nullable
-        CreativeModeTab category;
-        boolean isFireResistant;
         @Nullable
         FoodProperties foodProperties;
 
-        /** tab */
+        /** tab (this host has no creative screen) */
         public Item.Properties m_41491_(CreativeModeTab tab) {
-            this.category = tab;
             return this;
         }
 
-        /** stacksTo */
+        /** stacksTo: not with a durability, as in the game (nothing in this host reads the size). */
         public Item.Properties m_41487_(int maxStackSize) {
             if (this.maxDamage > 0) {
                 throw new RuntimeException("Unable to have damage AND stack.");
             }
-            this.maxStackSize = maxStackSize;
             return this;
         }
 
-        /** durability: a damageable item stacks to 1. */
+        /** durability */
         public Item.Properties m_41503_(int maxDamage) {
             this.maxDamage = maxDamage;
-            this.maxStackSize = 1;
             return this;
         }
 
@@ -178,9 +143,8 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
             return this.maxDamage == 0 ? m_41503_(maxDamage) : this;
         }
 
-        /** fireResistant */
+        /** fireResistant (no fire or lava here burns dropped items) */
         public Item.Properties m_41486_() {
-            this.isFireResistant = true;
             return this;
         }
 

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's ItemStack: an item, a count, wear and a tag; only what this mod calls; plain behaviour.
+// Stand-in for Minecraft's ItemStack: an item, a count and wear (no item here carries a tag); only what this mod calls; plain behaviour.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.tags.Tag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -22,8 +21,6 @@ public final class ItemStack {
     private final Item item;
     private int count;
     private int damage;
-    @Nullable
-    private CompoundTag tag;
 
     public ItemStack(ItemLike item) {
         this(item, 1);
@@ -85,13 +82,7 @@ public final class ItemStack {
         }
         ItemStack copy = new ItemStack(item, count);
         copy.damage = damage;
-        copy.tag = tag; // shared, not deep-copied: nothing in this mod writes item tags
         return copy;
-    }
-
-    /** getMaxStackSize */
-    public int m_41741_() {
-        return m_41619_() ? 64 : item.m_41459_();
     }
 
     /** getMaxDamage */
@@ -130,20 +121,6 @@ public final class ItemStack {
         }
     }
 
-    /** getTag */
-    @Nullable
-    public CompoundTag m_41783_() {
-        return tag;
-    }
-
-    /** getOrCreateTag */
-    public CompoundTag m_41784_() {
-        if (tag == null) {
-            tag = new CompoundTag();
-        }
-        return tag;
-    }
-
     /** hurtEnemy: the item's reaction to a hit made with this stack. */
     public void m_41640_(LivingEntity target, LivingEntity attacker) {
         if (!m_41619_()) {
@@ -171,11 +148,6 @@ public final class ItemStack {
     /** getUseDuration */
     public int m_41779_() {
         return m_41619_() ? 0 : item.m_8105_(this);
-    }
-
-    /** getUseAnimation */
-    public UseAnim m_41780_() {
-        return m_41619_() ? UseAnim.NONE : item.m_6164_(this);
     }
 
     @Override

@@ -16,21 +16,13 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 
 public class SpawnEggItem extends Item {
-    private final int backgroundColor;
-    private final int highlightColor;
     @Nullable
     private final EntityType<?> defaultType;
 
+    /** The colours tint the egg's icon, which this host does not draw. */
     public SpawnEggItem(@Nullable EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Item.Properties properties) {
         super(properties);
         this.defaultType = type;
-        this.backgroundColor = backgroundColor;
-        this.highlightColor = highlightColor;
-    }
-
-    /** getColor: layer 0 is the background, any other the spots. */
-    public int m_43211_(int tintIndex) {
-        return tintIndex == 0 ? backgroundColor : highlightColor;
     }
 
     /** getType: the type this egg spawns (Forge's egg supplies it lazily). */
@@ -52,7 +44,7 @@ public class SpawnEggItem extends Item {
         ItemStack stack = context.m_43722_();
         BlockPos clicked = context.m_8083_();
         BlockPos pos = level.m_8055_(clicked).m_60795_() ? clicked : clicked.m_142300_(context.m_43719_());
-        Entity entity = m_43228_(stack.m_41783_()).m_20615_(level);
+        Entity entity = m_43228_(null).m_20615_(level);
         if (entity == null) {
             return InteractionResult.FAIL;
         }

@@ -5,15 +5,11 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class SwordItem extends TieredItem {
     private final float attackDamage;
-    /** Kept as given; the game turns it into an attack-speed modifier, which no caller here reads. */
-    @SuppressWarnings("unused")
-    private final float attackSpeed;
 
-    /** attackDamage is added to the tier's bonus; attackSpeed to the player's base speed of 4. */
+    /** attackDamage is added to the tier's bonus; attackSpeed is not used (this host has no attack cooldown). */
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
         super(tier, properties);
         this.attackDamage = (float) attackDamage + tier.m_6631_();
-        this.attackSpeed = attackSpeed;
     }
 
     /** getDamage: the bonus over the holder's base attack damage of 1. */

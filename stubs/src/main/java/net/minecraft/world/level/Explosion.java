@@ -44,10 +44,6 @@ public class Explosion {
         return radius;
     }
 
-    public BlockInteraction getBlockInteraction() {
-        return blockInteraction;
-    }
-
     public String toString() {
         return "Explosion[" + source + " at (" + x + ", " + y + ", " + z + ") r=" + radius + " " + blockInteraction + "]";
     }

@@ -37,18 +37,14 @@ public class Level implements LevelAccessor {
     private final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final GameRules gameRules = new GameRules();
-    private Difficulty difficulty = Difficulty.NORMAL;
-    private long gameTime;
+    private final Difficulty difficulty = Difficulty.NORMAL;
     private long dayTime;
-    private boolean thundering;
     private Biome biome = new Biome().setRegistryName(new ResourceLocation("minecraft", "plains"));
 
     public final List<Explosion> explosions = new ArrayList<>();
     public final List<SoundPlayed> sounds = new ArrayList<>();
     public final List<ParticleAdded> particles = new ArrayList<>();
     public final List<EntityEvent> entityEvents = new ArrayList<>();
-    public final List<LevelEvent> levelEvents = new ArrayList<>();
-    public final List<GameEventAt> gameEvents = new ArrayList<>();
 
     public Level(boolean clientSide, long seed) {
         this.f_46443_ = clientSide;
@@ -69,36 +65,20 @@ public class Level implements LevelAccessor {
         return f_46441_;
     }
 
-    public long getGameTime() {
-        return gameTime;
-    }
-
-    public void setDayTime(long dayTime) {
-        this.dayTime = dayTime;
-    }
-
     /** isDay: the first 13000 of every 24000 ticks. */
     public boolean m_46461_() {
         return dayTime % 24000L < 13000L;
     }
 
-    /** isThundering */
+    /** isThundering (this host has no weather) */
     public boolean m_46470_() {
-        return thundering;
-    }
-
-    public void setThundering(boolean thundering) {
-        this.thundering = thundering;
+        return false;
     }
 
     /** getDifficulty */
     @Override
     public Difficulty m_46791_() {
         return difficulty;
-    }
-
-    public void setDifficulty(Difficulty difficulty) {
-        this.difficulty = difficulty;
     }
 
     /** getBiome: the one biome of this level. */
@@ -232,14 +212,12 @@ public class Level implements LevelAccessor {
         particles.add(new ParticleAdded(particle, x, y, z, dx, dy, dz));
     }
 
-    /** levelEvent (2001: block-break effect) */
+    /** levelEvent (2001: block-break effect): dropped, nothing here shows it */
     public void m_46796_(int type, BlockPos pos, int data) {
-        levelEvents.add(new LevelEvent(type, pos, data));
     }
 
-    /** gameEvent */
+    /** gameEvent: dropped, nothing here listens for it */
     public void m_142346_(@Nullable Entity entity, GameEvent event, BlockPos pos) {
-        gameEvents.add(new GameEventAt(entity, event, pos));
     }
 
     /** explode */
@@ -273,7 +251,6 @@ public class Level implements LevelAccessor {
 
     /** One tick: time moves on, every entity in the level ticks, and removed ones leave the level. */
     public void tick() {
-        gameTime++;
         dayTime++;
         for (Entity e : getAllEntities()) {
             if (!e.m_146910_()) {
@@ -290,11 +267,5 @@ public class Level implements LevelAccessor {
     }
 
     public record EntityEvent(Entity entity, byte event) {
-    }
-
-    public record LevelEvent(int type, BlockPos pos, int data) {
-    }
-
-    public record GameEventAt(Entity entity, GameEvent event, BlockPos pos) {
     }
 }

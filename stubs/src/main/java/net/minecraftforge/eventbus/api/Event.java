@@ -9,7 +9,6 @@ public class Event {
     }
 
     private boolean canceled;
-    private Result result = Result.DEFAULT;
 
     /** True when this event's class or one of its superclasses is marked @Cancelable. */
     public boolean isCancelable() {
@@ -32,11 +31,8 @@ public class Event {
         canceled = cancel;
     }
 
+    /** No listener in this host sets a result, so it is always DEFAULT. */
     public Result getResult() {
-        return result;
-    }
-
-    public void setResult(Result value) {
-        result = value;
+        return Result.DEFAULT;
     }
 }

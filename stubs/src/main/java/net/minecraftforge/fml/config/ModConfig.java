@@ -1,7 +1,6 @@
 // Stand-in for Forge's ModConfig: a mod's config spec with its type and TOML file name; plain behaviour.
 package net.minecraftforge.fml.config;
 
-import java.nio.file.Path;
 
 import net.minecraftforge.common.ForgeConfigSpec;
 
@@ -15,14 +14,10 @@ public class ModConfig {
             return name().toLowerCase(java.util.Locale.ROOT);
         }
     }
-
-    private final Type type;
     private final ForgeConfigSpec spec;
     private final String fileName;
-    private Path fullPath;
 
     public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
-        this.type = type;
         this.spec = spec;
         this.fileName = fileName;
     }
@@ -31,24 +26,11 @@ public class ModConfig {
         this(type, spec, modId, modId + "-" + type.extension() + ".toml");
     }
 
-    public Type getType() {
-        return type;
-    }
-
     public ForgeConfigSpec getSpec() {
         return spec;
     }
 
     public String getFileName() {
         return fileName;
-    }
-
-    /** The file it was loaded from; null before loading. */
-    public Path getFullPath() {
-        return fullPath;
-    }
-
-    public void setFullPath(Path fullPath) {
-        this.fullPath = fullPath;
     }
 }

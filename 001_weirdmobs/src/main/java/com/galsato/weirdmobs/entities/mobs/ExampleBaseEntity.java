@@ -28,12 +28,5 @@ public abstract class ExampleBaseEntity extends Animal {
         return false;
     }
 
-    public Animal getBreedOffspring(ServerLevel level, AgeableMob mate) {
-        return null;
-    }
-
-    @Override
-    public AgeableMob m_142606_(ServerLevel level, AgeableMob mate) {
-        return this.getBreedOffspring(level, mate);
-    }
+    public abstract Animal getBreedOffspring(ServerLevel level, AgeableMob mate);
 }

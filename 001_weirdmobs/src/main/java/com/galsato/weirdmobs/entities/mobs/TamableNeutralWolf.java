@@ -32,6 +32,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraftforge.event.ForgeEventFactory;
 
 public abstract class TamableNeutralWolf extends TamableAnimal implements NeutralMob {
@@ -90,7 +91,7 @@ public abstract class TamableNeutralWolf extends TamableAnimal implements Neutra
                     itemstack.m_41774_(1);
                 }
                 this.m_5634_((float)item.m_41473_().m_38744_());
-                this.onHealedByFood();
+                this.m_146859_(GameEvent.f_157771_, this.m_146901_());
                 return InteractionResult.SUCCESS;
             }
             return this.tamedInteract(player, hand);
@@ -110,12 +111,6 @@ public abstract class TamableNeutralWolf extends TamableAnimal implements Neutra
             return InteractionResult.SUCCESS;
         }
         return this.animalInteract(player, hand);
-    }
-
-    /**
-     * Runs after meat has healed the tamed wolf.
-     */
-    protected void onHealedByFood() {
     }
 
     /**

@@ -20,7 +20,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.IItemRenderProperties;
 
 /**
- * Armor with one texture, drawn with ModArmorModel baked from its own layers: the inner one for
+ * Armor with its own texture, drawn with ModArmorModel baked from its own layers: the inner one for
  * leggings, the outer one for the other slots. The layers are supplied, not passed, so a server
  * never loads the client's model classes.
  */

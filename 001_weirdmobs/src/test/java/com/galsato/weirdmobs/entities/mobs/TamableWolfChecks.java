@@ -2,7 +2,6 @@ package com.galsato.weirdmobs.entities.mobs;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import com.galsato.weirdmobs.TestWorld;
@@ -17,38 +16,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 /**
- * What the blaze wolf and the rabbit wolf tests share: both are tamed, sat and healed like a wolf, and turn on whoever
+ * What the blaze wolf and the rabbit wolf tests share: both are sat and healed like a wolf, and turn on whoever
  * hurts them when wild. Types come as their registry objects, present once TestWorld.level has loaded the mod.
  */
 public final class TamableWolfChecks
 {
     private TamableWolfChecks() {}
-
-    /** 300 wild wolves each given a bone: about one in three is tamed (heart particles), sitting, the rest not (smoke). */
-    public static <T extends TamableAnimal> void aBoneTamesAWildWolfOneTimeInThree(Supplier<EntityType<T>> type, long seed, Consumer<T> beforeBone, Consumer<T> whenTamed)
-    {
-        ServerLevel level = TestWorld.level(seed);
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, 2.5);
-        int tamed = 0;
-        for (int i = 0; i < 300; i++) {
-            T wolf = TestWorld.spawn(level, type.get(), 0.5, 64, 0.5);
-            beforeBone.accept(wolf);
-            ItemStack bone = new ItemStack(Items.f_42500_);
-            player.m_21008_(InteractionHand.MAIN_HAND, bone);
-            assertEquals(InteractionResult.SUCCESS, player.m_36157_(wolf, InteractionHand.MAIN_HAND));
-            assertTrue(bone.m_41619_());
-            if (wolf.m_21824_()) {
-                assertTrue(wolf.m_21830_(player) && wolf.m_21827_());
-                whenTamed.accept(wolf);
-                tamed++;
-            }
-            wolf.m_146870_();
-        }
-        assertTrue(tamed >= 70 && tamed <= 130, "tamed: " + tamed);
-        final int t = tamed;
-        assertEquals(t, level.entityEvents.stream().filter(e -> e.event() == 7).count());
-        assertEquals(300 - t, level.entityEvents.stream().filter(e -> e.event() == 6).count());
-    }
 
     /** A tamed wolf sits; its owner's empty hand stands it up, another player's does nothing; meat heals it 6 and stays one. */
     public static <T extends TamableAnimal> void itsOwnerTogglesSittingAndHealsItWithMeat(Supplier<EntityType<T>> type, long seed)

@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected float shadowRadius;
     // the texture the last render pass asked for, for the host to read back
     private ResourceLocation lastTexture;
 

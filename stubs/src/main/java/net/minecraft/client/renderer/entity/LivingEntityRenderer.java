@@ -18,10 +18,10 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     protected M f_115290_;
     private final List<RenderLayer<T, M>> layers = new ArrayList<>();
 
+    /** shadowRadius: no shadows are drawn here. */
     public LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
         super(context);
         this.f_115290_ = model;
-        this.shadowRadius = shadowRadius;
     }
 
     // addLayer

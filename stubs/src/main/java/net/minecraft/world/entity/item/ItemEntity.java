@@ -35,11 +35,6 @@ public class ItemEntity extends Entity {
         return item;
     }
 
-    /** setItem */
-    public void m_32045_(ItemStack item) {
-        this.item = item;
-    }
-
     /** setPickUpDelay */
     public void m_32010_(int ticks) {
         this.pickupDelay = ticks;
@@ -53,12 +48,6 @@ public class ItemEntity extends Entity {
     /** setThrower */
     public void m_32052_(@Nullable UUID thrower) {
         this.thrower = thrower;
-    }
-
-    /** getThrower */
-    @Nullable
-    public UUID m_32057_() {
-        return thrower;
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobType;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractSkeleton extends Monster implements RangedAttackMob {
@@ -14,10 +13,5 @@ public abstract class AbstractSkeleton extends Monster implements RangedAttackMo
     /** performRangedAttack (this host gives skeletons no bows) */
     @Override
     public void m_6504_(LivingEntity target, float power) {
-    }
-
-    @Override
-    public MobType m_6336_() {
-        return MobType.f_21641_;
     }
 }

@@ -41,10 +41,4 @@ public abstract class Monster extends PathfinderMob implements Enemy {
     public SoundSource m_5720_() {
         return SoundSource.HOSTILE;
     }
-
-    /** shouldDespawnInPeaceful */
-    @Override
-    protected boolean m_8028_() {
-        return true;
-    }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's Player: only what this mod calls; plain behaviour (stats awarded are counted).
+// Stand-in for Minecraft's Player: only what this mod calls; plain behaviour.
 package net.minecraft.world.entity.player;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
@@ -20,7 +18,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
-    private final Map<ResourceLocation, Integer> stats = new HashMap<>();
 
     protected Player(EntityType<? extends Player> type, Level level) {
         super(type, level);
@@ -68,14 +65,8 @@ public abstract class Player extends LivingEntity {
         return hit;
     }
 
-    /** awardStat */
+    /** awardStat (this host keeps no statistics) */
     public void m_36220_(ResourceLocation stat) {
-        stats.merge(stat, 1, Integer::sum);
-    }
-
-    /** How often a stat was awarded. */
-    public int getStat(ResourceLocation stat) {
-        return stats.getOrDefault(stat, 0);
     }
 
     /** getSoundSource */

@@ -39,16 +39,6 @@ public abstract class AbstractArrow extends Projectile {
         return critArrow;
     }
 
-    /** setBaseDamage */
-    public void m_36781_(double damage) {
-        this.baseDamage = damage;
-    }
-
-    /** getBaseDamage */
-    public double m_36789_() {
-        return baseDamage;
-    }
-
     @Override
     public void m_8119_() {
         super.m_8119_();

@@ -27,17 +27,6 @@ public class UseOnContext {
         return player.f_19853_;
     }
 
-    /** getPlayer */
-    @Nullable
-    public Player m_43723_() {
-        return player;
-    }
-
-    /** getHand */
-    public InteractionHand m_43724_() {
-        return hand;
-    }
-
     /** getClickedPos */
     public BlockPos m_8083_() {
         return hitResult.m_82425_();

@@ -5,11 +5,10 @@ import net.minecraft.core.BlockPos;
 
 public class Path {
     private final BlockPos target;
-    private final int accuracy;
 
+    /** accuracy: how near counts as there (the navigation decides that here). */
     public Path(BlockPos target, int accuracy) {
         this.target = target;
-        this.accuracy = accuracy;
     }
 
     /** getTarget */

@@ -36,7 +36,6 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.gameevent.GameEvent;
 
 /**
  * A wolf that hops like a rabbit. Wild ones are neutral; a bone may tame one, after which it
@@ -163,14 +162,6 @@ public class RabbitWolfEntity extends TamableNeutralWolf {
         }
 
         this.m_21051_(Attributes.f_22281_).m_22100_(4.0D);
-    }
-
-    /**
-     * Meat that heals it is also a game event.
-     */
-    @Override
-    protected void onHealedByFood() {
-        this.m_146859_(GameEvent.f_157771_, this.m_146901_());
     }
 
     /**

@@ -213,20 +213,6 @@ public class WolfmanEntity extends Animal implements NeutralMob {
         return item.m_41472_() && item.m_41473_().m_38746_();
     }
 
-    /**
-     * Its mate is a wolfwoman, both in love.
-     */
-    @Override
-    public boolean m_7848_(Animal animal) {
-        if (animal == this) {
-            return false;
-        } else if (!(animal instanceof Wolfwoman wolf)) {
-            return false;
-        } else {
-            return this.m_27593_() && wolf.m_27593_();
-        }
-    }
-
     @Override
     public int m_6784_() {
         return this.f_19804_.m_135370_(DATA_REMAINING_ANGER_TIME);

@@ -4,15 +4,12 @@ import com.galsato.weirdmobs.entities.mobs.TamableWolfChecks;
 import com.galsato.weirdmobs.setup.Registrations;
 import org.junit.jupiter.api.Test;
 
-/** The blaze wolf: a bone tames it one time in three; tamed, its owner sits it and heals it with meat; wild, it turns on whoever hurts it. */
+/**
+ * The blaze wolf: tamed, its owner sits it and heals it with meat; wild, it turns on whoever hurts it. (A bone taming a
+ * wild one takes TamableNeutralWolf's path, shown in RabbitWolfEntityTest.)
+ */
 class BlazeWolfEntityTest
 {
-    @Test
-    void aBoneTamesAWildWolfOneTimeInThreeAndSitsIt()
-    {
-        TamableWolfChecks.aBoneTamesAWildWolfOneTimeInThree(Registrations.BLAZE_WOLF, 21L, wolf -> {}, wolf -> {});
-    }
-
     @Test
     void itsOwnerTogglesSittingAndHealsItWithMeat()
     {

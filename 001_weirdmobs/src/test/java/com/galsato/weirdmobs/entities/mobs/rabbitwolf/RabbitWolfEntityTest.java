@@ -7,6 +7,10 @@ import com.galsato.weirdmobs.entities.mobs.TamableWolfChecks;
 import com.galsato.weirdmobs.setup.Registrations;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -15,15 +19,32 @@ import org.junit.jupiter.api.Test;
  */
 class RabbitWolfEntityTest
 {
+    /** 300 wild wolves each given a bone: about one in three is tamed (heart particles), sitting and sturdier, the rest not (smoke). */
     @Test
     void aBoneTamesAWildWolfOneTimeInThreeAndMakesItSturdier()
     {
-        TamableWolfChecks.aBoneTamesAWildWolfOneTimeInThree(Registrations.RABBIT_WOLF, 31L,
-                wolf -> assertEquals(8.0F, wolf.m_21233_()),
-                wolf -> {
-                    assertEquals(20.0F, wolf.m_21233_());
-                    assertEquals(20.0F, wolf.m_21223_());
-                });
+        ServerLevel level = TestWorld.level(31L);
+        ServerPlayer player = TestWorld.player(level, 0.5, 64, 2.5);
+        int tamed = 0;
+        for (int i = 0; i < 300; i++) {
+            RabbitWolfEntity wolf = TestWorld.spawn(level, Registrations.RABBIT_WOLF.get(), 0.5, 64, 0.5);
+            assertEquals(8.0F, wolf.m_21233_());
+            ItemStack bone = new ItemStack(Items.f_42500_);
+            player.m_21008_(InteractionHand.MAIN_HAND, bone);
+            assertEquals(InteractionResult.SUCCESS, player.m_36157_(wolf, InteractionHand.MAIN_HAND));
+            assertTrue(bone.m_41619_());
+            if (wolf.m_21824_()) {
+                assertTrue(wolf.m_21830_(player) && wolf.m_21827_());
+                assertEquals(20.0F, wolf.m_21233_());
+                assertEquals(20.0F, wolf.m_21223_());
+                tamed++;
+            }
+            wolf.m_146870_();
+        }
+        assertTrue(tamed >= 70 && tamed <= 130, "tamed: " + tamed);
+        final int t = tamed;
+        assertEquals(t, level.entityEvents.stream().filter(e -> e.event() == 7).count());
+        assertEquals(300 - t, level.entityEvents.stream().filter(e -> e.event() == 6).count());
     }
 
     @Test

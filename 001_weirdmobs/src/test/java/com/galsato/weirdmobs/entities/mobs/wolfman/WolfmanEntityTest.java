@@ -3,22 +3,19 @@ package com.galsato.weirdmobs.entities.mobs.wolfman;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.galsato.weirdmobs.TestWorld;
-import com.galsato.weirdmobs.entities.mobs.wolfwoman.Wolfwoman;
 import com.galsato.weirdmobs.setup.Registrations;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.WitherSkeleton;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
 
 /**
  * The wolfman: sword in hand, neutral to players until hurt, then strikes back; hunts skeletons; takes about half
- * the damage from mobs; meat puts it in love, and its mate is a wolfwoman.
+ * the damage from mobs. (Meat putting it in love with a wolfwoman: WolfwomanTest.)
  */
 class WolfmanEntityTest
 {
@@ -51,22 +48,5 @@ class WolfmanEntityTest
         wolfman.m_21153_(40.0F);
         wolfman.m_6469_(DamageSource.m_19370_(skeleton), 9.0F);
         assertEquals(35.0F, wolfman.m_21223_());
-    }
-
-    @Test
-    void meatPutsItInLoveWithAWolfwoman()
-    {
-        ServerLevel level = TestWorld.level(77L);
-        WolfmanEntity wolfman = TestWorld.spawn(level, Registrations.WOLF_MAN.get(), 0.5, 64, 0.5);
-        Wolfwoman wolfwoman = TestWorld.spawn(level, Registrations.WOLFWOMAN.get(), 1.5, 64, 0.5);
-        WolfmanEntity rival = TestWorld.spawn(level, Registrations.WOLF_MAN.get(), -1.5, 64, 0.5);
-        ServerPlayer player = TestWorld.player(level, 0.5, 64, 2.5);
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42582_));
-        player.m_36157_(wolfman, InteractionHand.MAIN_HAND);
-        assertTrue(wolfman.m_27593_());
-        wolfwoman.m_27595_(player);
-        rival.m_27595_(player);
-        assertTrue(wolfman.m_7848_(wolfwoman));
-        assertFalse(wolfman.m_7848_(rival));
     }
 }

@@ -1,18 +1,11 @@
-// Stand-in for Minecraft's CubeDeformation: only what this mod calls; plain behaviour.
+// Stand-in for Minecraft's CubeDeformation: only what this mod calls (cubes are not drawn here, so the growth is not kept).
 package net.minecraft.client.model.geom.builders;
 
 public class CubeDeformation {
     // NONE
     public static final CubeDeformation f_171458_ = new CubeDeformation(0.0F);
 
-    final float growX;
-    final float growY;
-    final float growZ;
-
     public CubeDeformation(float growX, float growY, float growZ) {
-        this.growX = growX;
-        this.growY = growY;
-        this.growZ = growZ;
     }
 
     public CubeDeformation(float grow) {

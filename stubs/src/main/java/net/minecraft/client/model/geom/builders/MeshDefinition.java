@@ -4,7 +4,7 @@ package net.minecraft.client.model.geom.builders;
 import net.minecraft.client.model.geom.PartPose;
 
 public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(new CubeListBuilder(), PartPose.f_171404_);
+    private final PartDefinition root = new PartDefinition(PartPose.f_171404_);
 
     // getRoot
     public PartDefinition m_171576_() {

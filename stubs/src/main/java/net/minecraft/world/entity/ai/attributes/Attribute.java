@@ -15,11 +15,6 @@ public class Attribute {
         return defaultValue;
     }
 
-    /** getDescriptionId */
-    public String m_22087_() {
-        return descriptionId;
-    }
-
     @Override
     public String toString() {
         return descriptionId;

@@ -10,19 +10,9 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
-    /** getAttribute */
-    public Attribute m_22099_() {
-        return attribute;
-    }
-
     /** setBaseValue */
     public void m_22100_(double value) {
         this.baseValue = value;
-    }
-
-    /** getBaseValue */
-    public double m_22115_() {
-        return baseValue;
     }
 
     /** getValue */

@@ -21,11 +21,6 @@ public class AttributeSupplier {
         return v;
     }
 
-    /** hasAttribute */
-    public boolean m_22258_(Attribute attribute) {
-        return values.containsKey(attribute);
-    }
-
     Map<Attribute, Double> values() {
         return values;
     }

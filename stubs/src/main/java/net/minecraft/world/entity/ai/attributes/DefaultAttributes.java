@@ -29,9 +29,4 @@ public class DefaultAttributes {
         }
         return supplier;
     }
-
-    /** hasSupplier */
-    public static boolean m_22301_(EntityType<?> type) {
-        return ForgeHooks.getAttributesView().containsKey(type) || SUPPLIERS.containsKey(type);
-    }
 }

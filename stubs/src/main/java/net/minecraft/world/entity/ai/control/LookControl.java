@@ -34,26 +34,6 @@ public class LookControl {
         this.hasWanted = true;
     }
 
-    /** isLookingAtTarget: a look is wanted */
-    public boolean m_186069_() {
-        return hasWanted;
-    }
-
-    /** getWantedX */
-    public double m_24969_() {
-        return f_24941_;
-    }
-
-    /** getWantedY */
-    public double m_24970_() {
-        return f_24942_;
-    }
-
-    /** getWantedZ */
-    public double m_24971_() {
-        return f_24943_;
-    }
-
     /** tick: the head turns to the wanted point. */
     public void m_8128_() {
         if (this.m_8106_()) {

@@ -31,31 +31,6 @@ public class MoveControl {
         this.moving = speed > 0.0D;
     }
 
-    /** hasWanted */
-    public boolean m_24995_() {
-        return moving;
-    }
-
-    /** getSpeedModifier */
-    public double m_24999_() {
-        return f_24978_;
-    }
-
-    /** getWantedX */
-    public double m_25000_() {
-        return f_24975_;
-    }
-
-    /** getWantedY */
-    public double m_25001_() {
-        return f_24976_;
-    }
-
-    /** getWantedZ */
-    public double m_25002_() {
-        return f_24977_;
-    }
-
     /** tick: a step along the ground toward the wanted position, at speed modifier x movement speed. */
     public void m_8126_() {
         if (!moving) {

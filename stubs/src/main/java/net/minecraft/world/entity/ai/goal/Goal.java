@@ -27,7 +27,7 @@ public abstract class Goal {
     public void m_8041_() {
     }
 
-    /** requiresUpdateEveryTick */
+    /** requiresUpdateEveryTick (the stand-in's selector ticks every running goal every tick anyway) */
     public boolean m_183429_() {
         return false;
     }

@@ -19,18 +19,6 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(w -> w.priority));
     }
 
-    /** removeGoal */
-    public void m_25363_(Goal goal) {
-        for (WrappedGoal w : new ArrayList<>(goals)) {
-            if (w.goal == goal) {
-                if (w.running) {
-                    stop(w);
-                }
-                goals.remove(w);
-            }
-        }
-    }
-
     /** tick */
     public void m_25373_() {
         for (WrappedGoal w : new ArrayList<>(goals)) {
@@ -72,16 +60,6 @@ public class GoalSelector {
         w.running = false;
         w.goal.m_8041_();
         lockedFlags.values().removeIf(holder -> holder == w);
-    }
-
-    /** The goals that are running now, by priority. */
-    public List<Goal> getRunningGoals() {
-        return goals.stream().filter(w -> w.running).map(w -> w.goal).toList();
-    }
-
-    /** All goals, by priority. */
-    public List<Goal> getAvailableGoals() {
-        return goals.stream().map(w -> w.goal).toList();
     }
 
     private static final class WrappedGoal {

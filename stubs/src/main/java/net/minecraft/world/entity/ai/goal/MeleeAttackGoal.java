@@ -60,11 +60,6 @@ public class MeleeAttackGoal extends Goal {
     }
 
     @Override
-    public boolean m_183429_() {
-        return true;
-    }
-
-    @Override
     public void m_8037_() {
         LivingEntity target = f_25540_.m_5448_();
         if (target == null) {
@@ -92,11 +87,6 @@ public class MeleeAttackGoal extends Goal {
     /** isTimeToAttack */
     protected boolean m_25564_() {
         return this.ticksUntilNextAttack <= 0;
-    }
-
-    /** getTicksUntilNextAttack */
-    protected int m_25565_() {
-        return this.ticksUntilNextAttack;
     }
 
     /** getAttackReachSqr */

@@ -70,11 +70,6 @@ public abstract class MoveToBlockGoal extends Goal {
     }
 
     @Override
-    public boolean m_183429_() {
-        return true;
-    }
-
-    @Override
     public void m_8037_() {
         BlockPos above = f_25602_.m_7494_();
         double dx = above.m_123341_() + 0.5D - f_25598_.m_20185_();

@@ -6,12 +6,8 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class StrollThroughVillageGoal extends Goal {
-    private final PathfinderMob mob;
-    private final int interval;
 
     public StrollThroughVillageGoal(PathfinderMob mob, int interval) {
-        this.mob = mob;
-        this.interval = interval;
         this.m_7021_(EnumSet.of(Flag.MOVE));
     }
 

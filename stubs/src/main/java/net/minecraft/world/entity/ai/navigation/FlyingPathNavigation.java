@@ -5,8 +5,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
 public class FlyingPathNavigation extends PathNavigation {
-    private boolean canOpenDoors;
-    private boolean canPassDoors;
 
     public FlyingPathNavigation(Mob mob, Level level) {
         super(mob, level);
@@ -17,13 +15,11 @@ public class FlyingPathNavigation extends PathNavigation {
         return f_26494_.m_20275_(x, y, z) < 0.25D;
     }
 
-    /** setCanOpenDoors */
+    /** setCanOpenDoors (no doors here) */
     public void m_26440_(boolean canOpenDoors) {
-        this.canOpenDoors = canOpenDoors;
     }
 
-    /** setCanPassDoors */
+    /** setCanPassDoors (no doors here) */
     public void m_26443_(boolean canPassDoors) {
-        this.canPassDoors = canPassDoors;
     }
 }

@@ -18,8 +18,6 @@ public abstract class PathNavigation {
     @Nullable
     private Path path;
     private double speedModifier;
-    private float maxVisitedNodesMultiplier = 1.0F;
-    private boolean canFloat;
 
     protected PathNavigation(Mob mob, Level level) {
         this.f_26494_ = mob;
@@ -57,12 +55,6 @@ public abstract class PathNavigation {
         this.path = path;
         this.speedModifier = speed;
         return true;
-    }
-
-    /** getPath */
-    @Nullable
-    public Path m_26570_() {
-        return path;
     }
 
     /** tick: steer toward the path's end; done on arrival. */
@@ -109,18 +101,11 @@ public abstract class PathNavigation {
         return true;
     }
 
-    /** setMaxVisitedNodesMultiplier */
+    /** setMaxVisitedNodesMultiplier (no path search here to limit) */
     public void m_26529_(float multiplier) {
-        this.maxVisitedNodesMultiplier = multiplier;
     }
 
-    /** setCanFloat */
+    /** setCanFloat (no water here to float in) */
     public void m_7008_(boolean canFloat) {
-        this.canFloat = canFloat;
-    }
-
-    /** canFloat */
-    public boolean m_26576_() {
-        return canFloat;
     }
 }

@@ -9,24 +9,16 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class TargetingConditions {
-    private final boolean isCombat;
     private double range = -1.0D;
-    private boolean checkLineOfSight = true;
     @Nullable
     private Predicate<LivingEntity> selector;
 
-    private TargetingConditions(boolean isCombat) {
-        this.isCombat = isCombat;
+    private TargetingConditions() {
     }
 
     /** forCombat */
     public static TargetingConditions m_148352_() {
-        return new TargetingConditions(true);
-    }
-
-    /** forNonCombat */
-    public static TargetingConditions m_148353_() {
-        return new TargetingConditions(false);
+        return new TargetingConditions();
     }
 
     /** range */
@@ -35,9 +27,8 @@ public class TargetingConditions {
         return this;
     }
 
-    /** ignoreLineOfSight */
+    /** ignoreLineOfSight (sight is never blocked here: no walls) */
     public TargetingConditions m_148355_() {
-        this.checkLineOfSight = false;
         return this;
     }
 
@@ -55,7 +46,7 @@ public class TargetingConditions {
         if (selector != null && !selector.test(target)) {
             return false;
         }
-        if (isCombat && target instanceof Player player && player.m_7500_()) {
+        if (target instanceof Player player && player.m_7500_()) {
             return false;
         }
         if (attacker != null && range >= 0.0D && attacker.m_20280_(target) > range * range) {

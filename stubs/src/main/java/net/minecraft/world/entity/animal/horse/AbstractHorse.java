@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractHorse: a horse that may be tamed.
+// Stand-in for Minecraft's AbstractHorse: a horse (no one tames horses in this host).
 package net.minecraft.world.entity.animal.horse;
 
 import net.minecraft.world.entity.EntityType;
@@ -6,7 +6,6 @@ import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractHorse extends Animal {
-    private boolean tamed;
 
     protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) {
         super(type, level);
@@ -14,11 +13,6 @@ public abstract class AbstractHorse extends Animal {
 
     /** isTamed */
     public boolean m_30614_() {
-        return tamed;
-    }
-
-    /** setTamed */
-    public void m_30651_(boolean tamed) {
-        this.tamed = tamed;
+        return false;
     }
 }

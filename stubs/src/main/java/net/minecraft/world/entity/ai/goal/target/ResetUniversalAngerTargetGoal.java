@@ -6,12 +6,8 @@ import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class ResetUniversalAngerTargetGoal<T extends Mob & NeutralMob> extends Goal {
-    private final T mob;
-    private final boolean alertOthersOfSameType;
 
     public ResetUniversalAngerTargetGoal(T mob, boolean alertOthersOfSameType) {
-        this.mob = mob;
-        this.alertOthersOfSameType = alertOthersOfSameType;
     }
 
     @Override

@@ -196,6 +196,14 @@ public final class ModEventSubscriber
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_33017_);
         SpawnPlacements.m_21754_(Registrations.BLAZE_WOLF.get(), SpawnPlacements.Type.ON_GROUND,
                 Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, BlazeWolfEntity::checkAnyLightMonsterSpawnRules);
+        SpawnPlacements.m_21754_(Registrations.ENDER_CREEPER.get(), SpawnPlacements.Type.ON_GROUND,
+                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_33017_);
+        SpawnPlacements.m_21754_(Registrations.GIANT_MOSQUITO.get(), SpawnPlacements.Type.ON_GROUND,
+                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Animal::m_27577_);
+        SpawnPlacements.m_21754_(Registrations.PHANTOM_FOX.get(), SpawnPlacements.Type.NO_RESTRICTIONS,
+                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Animal::m_27577_);
+        SpawnPlacements.m_21754_(Registrations.WARDEN_DRAGON.get(), SpawnPlacements.Type.ON_GROUND,
+                Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Monster::m_33017_);
     }
 
     // this event tells the game about our layer definitions

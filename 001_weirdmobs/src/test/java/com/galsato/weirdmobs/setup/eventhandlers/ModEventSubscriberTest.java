@@ -48,27 +48,25 @@ class ModEventSubscriberTest
         assertThrows(IllegalStateException.class, () -> unregistered.m_20615_(level));
     }
 
+    /** Every living type has its placement (on the ground unless listed), each on the same heightmap. */
     @Test
-    void mobsHaveTheirSpawnPlacements()
+    void everyMobHasItsSpawnPlacement()
     {
         TestWorld.mod();
-        Map<SpawnPlacements.Type, List<EntityType<?>>> placements = Map.of(
-                SpawnPlacements.Type.IN_WATER, List.of(Registrations.GIANT_AXOLOTL.get()),
-                SpawnPlacements.Type.IN_LAVA, List.of(Registrations.FIRE_GUARDIAN.get()),
-                SpawnPlacements.Type.NO_RESTRICTIONS, List.of(Registrations.CRIMSON_PHANTOM.get(), Registrations.WARPED_PHANTOM.get(),
-                        Registrations.FEATHERED_WINGED_SERPENT.get(), Registrations.MEMBRANE_WINGED_SERPENT.get(),
-                        Registrations.NETHER_WINGED_SERPENT.get()),
-                SpawnPlacements.Type.ON_GROUND, List.of(Registrations.EXAMPLE_ENTITY.get(), Registrations.RABBIT_WOLF.get(),
-                        Registrations.WOLF_MAN.get(), Registrations.ENDER_GHAST.get(), Registrations.WITHER_SPIDER.get(),
-                        Registrations.BASALT_SNAKE.get(), Registrations.SOUL_BLAZE.get(), Registrations.SILVERFISH_CREEPER.get(),
-                        Registrations.BUCKETED_AXOLOTL.get(), Registrations.ENDER_BLAZE.get(), Registrations.CREEPER_SPIDERLING.get(),
-                        Registrations.CREEPER_SPIDER.get(), Registrations.CREEPER_SPIDER_BROODMOTHER.get(), Registrations.THORN_WOLF.get(),
-                        Registrations.THORN_CORRUPTED_WOLFMAN_STAGE_1.get(), Registrations.THORN_CORRUPTED_WOLFMAN_STAGE_2.get(),
-                        Registrations.WOLFWOMAN.get(), Registrations.BLAZE_CREEPER.get(), Registrations.VEX_PIGLIN.get(),
-                        Registrations.BLAZE_WOLF.get()));
-        placements.forEach((placement, types) -> types.forEach(type -> {
-            assertEquals(placement, SpawnPlacements.m_21752_(type), type::toString);
-            assertEquals(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, SpawnPlacements.m_21765_(type), type::toString);
-        }));
+        Map<EntityType<?>, SpawnPlacements.Type> notOnGround = Map.of(
+                Registrations.GIANT_AXOLOTL.get(), SpawnPlacements.Type.IN_WATER,
+                Registrations.FIRE_GUARDIAN.get(), SpawnPlacements.Type.IN_LAVA,
+                Registrations.CRIMSON_PHANTOM.get(), SpawnPlacements.Type.NO_RESTRICTIONS,
+                Registrations.WARPED_PHANTOM.get(), SpawnPlacements.Type.NO_RESTRICTIONS,
+                Registrations.FEATHERED_WINGED_SERPENT.get(), SpawnPlacements.Type.NO_RESTRICTIONS,
+                Registrations.MEMBRANE_WINGED_SERPENT.get(), SpawnPlacements.Type.NO_RESTRICTIONS,
+                Registrations.NETHER_WINGED_SERPENT.get(), SpawnPlacements.Type.NO_RESTRICTIONS,
+                Registrations.PHANTOM_FOX.get(), SpawnPlacements.Type.NO_RESTRICTIONS);
+        for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
+            if (type.m_20674_() != MobCategory.MISC) {
+                assertEquals(notOnGround.getOrDefault(type, SpawnPlacements.Type.ON_GROUND), SpawnPlacements.m_21752_(type), type::toString);
+                assertEquals(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, SpawnPlacements.m_21765_(type), type::toString);
+            }
+        }
     }
 }

@@ -1,9 +1,22 @@
 package com.galsato.weirdmobs.setup.eventhandlers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import com.galsato.weirdmobs.TestWorld;
 import com.galsato.weirdmobs.setup.ModItems;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,6 +47,35 @@ class EnderBowViewTest
         assertEquals(0.0F, pull.m_141951_(other, player.f_19853_, player, 0));
         assertEquals(0.0F, pulling.m_141951_(other, player.f_19853_, player, 0));
         assertEquals(0.0F, pull.m_141951_(bow, null, null, 0));
+    }
+
+    /** The bow's item model picks its drawn look by the two properties the mod registers for it; every texture its models name exists. */
+    @Test
+    void itsItemModelReadsThePullPropertiesAndItsTexturesExist() throws IOException
+    {
+        TestWorld.mod();
+        JsonObject bow = model("weirdmobs:item/ender_bow");
+        List<JsonObject> models = new ArrayList<>(List.of(bow));
+        Set<String> read = new TreeSet<>();
+        for (JsonElement override : bow.getAsJsonArray("overrides")) {
+            read.addAll(override.getAsJsonObject().getAsJsonObject("predicate").keySet());
+            models.add(model(override.getAsJsonObject().get("model").getAsString()));
+        }
+        assertEquals(Set.of("pull", "pulling"), read);
+        read.forEach(property -> assertNotNull(ItemProperties.m_117829_(ModItems.ENDER_BOW.get(), new ResourceLocation(property)), property));
+        for (JsonObject model : models) {
+            model.getAsJsonObject("textures").entrySet().forEach(t -> TestWorld.assertTexture(t.getValue().getAsString().replace(":", ":textures/") + ".png"));
+        }
+    }
+
+    /** A model of the mod's ("weirdmobs:item/…") from the resources. */
+    private static JsonObject model(String location) throws IOException
+    {
+        String path = "/assets/weirdmobs/models/" + new ResourceLocation(location).m_135815_() + ".json";
+        try (InputStream in = EnderBowViewTest.class.getResourceAsStream(path)) {
+            assertNotNull(in, path);
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Drawing narrows the view by up to 15%: charge (ticks/15) squared below a full draw, 1 from there on; applied once. */

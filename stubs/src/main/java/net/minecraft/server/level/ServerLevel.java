@@ -23,6 +23,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     @Override
     public void m_47205_(Entity entity) {
         m_7967_(entity);
+        entity.m_20197_().forEach(this::m_47205_);
     }
 
     /**

@@ -227,11 +227,11 @@ public class Level implements LevelAccessor {
         if (f_46443_) {
             return explosion;
         }
-        // Entities within twice the radius are hurt, more the nearer they are (no cover: nothing blocks the blast).
+        // Entities within twice the radius, but the source, are hurt, more the nearer they are (no cover: nothing blocks the blast).
         double reach = radius * 2.0D;
         for (Entity e : getAllEntities()) {
             double dist = Math.sqrt(e.m_20275_(x, y, z)) / reach;
-            if (dist <= 1.0D && !e.m_146910_()) {
+            if (dist <= 1.0D && !e.m_146910_() && e != source) {
                 double impact = 1.0D - dist;
                 float damage = (float) ((int) ((impact * impact + impact) / 2.0D * 7.0D * reach + 1.0D));
                 e.m_6469_(DamageSource.m_19358_(explosion), damage);

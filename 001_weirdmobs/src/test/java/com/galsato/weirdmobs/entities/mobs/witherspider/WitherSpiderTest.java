@@ -10,7 +10,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.monster.WitherSkeleton;
 import org.junit.jupiter.api.Test;
 
-/** The wither spider's bite withers; about one spawn in a hundred carries a wither skeleton. */
+/** The wither spider's bite withers; about one natural spawn in a hundred carries a wither skeleton into the level. */
 class WitherSpiderTest
 {
     @Test
@@ -30,9 +30,11 @@ class WitherSpiderTest
         ServerLevel level = TestWorld.level(6L);
         int jockeys = 0;
         for (int i = 0; i < 2000; i++) {
-            WitherSpider spider = TestWorld.spawnNaturally(level, Registrations.WITHER_SPIDER.get(), 0, 64, 0);
+            WitherSpider spider = Registrations.WITHER_SPIDER.get().m_20615_(level);
+            level.spawnNaturally(spider);
             if (!spider.m_20197_().isEmpty()) {
                 assertInstanceOf(WitherSkeleton.class, spider.m_20197_().get(0));
+                assertTrue(level.getAllEntities().contains(spider.m_20197_().get(0)), "the rider is in the level");
                 jockeys++;
             }
             spider.m_146870_();

@@ -1,24 +1,11 @@
 package com.galsato.weirdmobs.items;
 
-import java.util.function.Supplier;
-
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.item.Item;
-import net.minecraftforge.common.ForgeSpawnEggItem;
-
 /**
- * A spawn egg whose entity type is supplied later, since items are registered before entity types.
+ * Late spawn-egg setup, called once entity types are registered. The mod's eggs are ForgeSpawnEggItem,
+ * which looks its type up when the egg is used, so no egg is left to add here.
  */
-public class MobSpawnEgg extends ForgeSpawnEggItem {
+public class MobSpawnEgg {
 
-    public MobSpawnEgg(Supplier<? extends EntityType<? extends Mob>> type, int primaryColour, int secondaryColour, Item.Properties properties) {
-        super(type, primaryColour, secondaryColour, properties);
-    }
-
-    /**
-     * ForgeSpawnEggItem looks its type up when the egg is used, so no egg is left to add here.
-     */
     public static void initUnaddedEggs() {
     }
 }

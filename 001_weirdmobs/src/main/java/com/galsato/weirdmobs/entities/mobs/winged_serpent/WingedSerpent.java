@@ -42,6 +42,7 @@ import net.minecraft.world.level.block.state.BlockState;
  * membrane two, nether five); a young one keeps its parent's type and colour.
  */
 public class WingedSerpent extends Animal implements FlyingAnimal {
+    private static final EntityDataAccessor<Integer> ID_SIZE = SynchedEntityData.m_135353_(WingedSerpent.class, EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Integer> COLOR = SynchedEntityData.m_135353_(WingedSerpent.class, EntityDataSerializers.f_135028_);
     private final int flapTickOffset;
 
@@ -84,14 +85,12 @@ public class WingedSerpent extends Animal implements FlyingAnimal {
     @Override
     protected void m_8097_() {
         super.m_8097_();
+        this.f_19804_.m_135372_(ID_SIZE, 0);
         this.f_19804_.m_135372_(COLOR, 0);
     }
 
-    /**
-     * Serpents come in one size; the renderers scale by it as the phantom's do.
-     */
     public int getPhantomSize() {
-        return 0;
+        return this.f_19804_.m_135370_(ID_SIZE);
     }
 
     public int getColor() {
@@ -132,12 +131,14 @@ public class WingedSerpent extends Animal implements FlyingAnimal {
     @Override
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
+        tag.m_128344_("Size", (byte) this.getPhantomSize());
         tag.m_128344_("Color", (byte) this.getColor());
     }
 
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
+        this.f_19804_.m_135381_(ID_SIZE, (int) tag.m_128445_("Size"));
         this.setColor(tag.m_128445_("Color"));
     }
 

@@ -1,11 +1,17 @@
 package com.galsato.weirdmobs;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.Minecraft;
@@ -23,6 +29,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.client.ForgeHooksClient;
 import net.minecraftforge.fml.StandInLoader;
+import org.junit.jupiter.api.Assertions;
 
 /**
  * The mod as the stand-in loader joins it (loaded once per test JVM, its config under a temporary
@@ -135,6 +142,15 @@ public final class TestWorld
         all.addAll(textures);
         all.forEach(TestWorld::assertTexture);
         return all;
+    }
+
+    /** A JSON file among the resources (path from the classpath root); fails if it is missing. */
+    public static JsonObject json(String path) throws IOException
+    {
+        try (InputStream in = TestWorld.class.getResourceAsStream("/" + path)) {
+            Assertions.assertNotNull(in, path);
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Fails unless a "weirdmobs:" texture is a file among the resources (other namespaces are the game's). */

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +15,6 @@ import java.util.TreeSet;
 import com.galsato.weirdmobs.TestWorld;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TranslatableComponent;
@@ -33,19 +31,11 @@ import org.junit.jupiter.api.Test;
 /** The files the game reads for names and sounds cover everything the mod registers. */
 class ResourcesTest
 {
-    private static JsonObject json(String path) throws IOException
-    {
-        try (InputStream in = ResourcesTest.class.getResourceAsStream("/" + path)) {
-            assertNotNull(in, path);
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     @Test
     void everyEntityItemTabAndTooltipHasAnEnglishName() throws IOException
     {
         TestWorld.mod();
-        JsonObject lang = json("assets/weirdmobs/lang/en_us.json");
+        JsonObject lang = TestWorld.json("assets/weirdmobs/lang/en_us.json");
         Set<String> missing = new TreeSet<>();
         for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
             if (!lang.has(type.m_20675_())) missing.add(type.m_20675_());
@@ -70,7 +60,7 @@ class ResourcesTest
     void everySoundEventHasAnEntryWhoseFilesExist() throws IOException
     {
         TestWorld.mod();
-        JsonObject sounds = json("assets/weirdmobs/sounds.json");
+        JsonObject sounds = TestWorld.json("assets/weirdmobs/sounds.json");
         for (SoundEvent sound : ForgeRegistries.SOUND_EVENTS.getValues()) {
             ResourceLocation id = sound.getRegistryName();
             assertTrue(sounds.has(id.m_135815_()), id::toString);

@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -16,7 +13,6 @@ import com.galsato.weirdmobs.TestWorld;
 import com.galsato.weirdmobs.setup.ModItems;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.jupiter.api.Test;
 
@@ -71,11 +67,7 @@ class EnderBowViewTest
     /** A model of the mod's ("weirdmobs:item/…") from the resources. */
     private static JsonObject model(String location) throws IOException
     {
-        String path = "/assets/weirdmobs/models/" + new ResourceLocation(location).m_135815_() + ".json";
-        try (InputStream in = EnderBowViewTest.class.getResourceAsStream(path)) {
-            assertNotNull(in, path);
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return TestWorld.json("assets/weirdmobs/models/" + new ResourceLocation(location).m_135815_() + ".json");
     }
 
     /** Drawing narrows the view by up to 15%: charge (ticks/15) squared below a full draw, 1 from there on; applied once. */

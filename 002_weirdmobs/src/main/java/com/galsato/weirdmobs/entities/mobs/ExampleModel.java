@@ -84,12 +84,12 @@ public class ExampleModel<T extends ExampleEntity> extends HierarchicalModel<T> 
 		CubeListBuilder cubelistbuilder1 = CubeListBuilder.m_171558_().m_171514_(28, 0).m_171481_(-1.0F, -1.0F, -1.0F, 16.0F, 2.0F, 2.0F);
 		partdefinition.m_171599_("right_hind_leg", cubelistbuilder, PartPose.m_171419_(-4.0F, 15.0F, 0.0F));
 		partdefinition.m_171599_("left_hind_leg", cubelistbuilder1, PartPose.m_171419_(4.0F, 15.0F, 0.0F));
-		// The middle legs are offset by only 1 or 2 units in z. On the right side the z offsets go
-		// 0, -1, -2, -3 and on the left they go 0, 1, 2, -3, so the two sides are not mirrored.
+		// The middle legs are offset by only 1 or 2 units in z. On both sides the z offsets go
+		// 0, -1, -2, -3, so the two sides are mirrored.
 		partdefinition.m_171599_("right_middle_hind_leg", cubelistbuilder, PartPose.m_171419_(-4.0F, 15.0F, -1.0F));
-		partdefinition.m_171599_("left_middle_hind_leg", cubelistbuilder1, PartPose.m_171419_(4.0F, 15.0F, 1.0F));
+		partdefinition.m_171599_("left_middle_hind_leg", cubelistbuilder1, PartPose.m_171419_(4.0F, 15.0F, -1.0F));
 		partdefinition.m_171599_("right_middle_front_leg", cubelistbuilder, PartPose.m_171419_(-4.0F, 15.0F, -2.0F));
-		partdefinition.m_171599_("left_middle_front_leg", cubelistbuilder1, PartPose.m_171419_(4.0F, 15.0F, 2.0F));
+		partdefinition.m_171599_("left_middle_front_leg", cubelistbuilder1, PartPose.m_171419_(4.0F, 15.0F, -2.0F));
 		partdefinition.m_171599_("right_front_leg", cubelistbuilder, PartPose.m_171419_(-4.0F, 15.0F, -3.0F));
 		partdefinition.m_171599_("left_front_leg", cubelistbuilder1, PartPose.m_171419_(4.0F, 15.0F, -3.0F));
 

@@ -126,9 +126,9 @@ public class BlazeCreeperModel<T extends BlazeCreeperEntity> extends Hierarchica
         this.head.f_104203_ = headPitch * 0.017453292F;
         // Diagonal leg pairs share a phase, and the other pair is offset by pi, which gives a
         // trot. Swing amplitude is 1.4 rad times limbSwingAmount.
-        this.right_front_leg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+        this.right_front_leg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
         this.left_hind_leg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
-        this.right_hind_leg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
+        this.right_hind_leg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
         this.left_front_leg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
         // The outer ring turns at -0.1*pi rad per tick, so one revolution takes 20 ticks, opposite
         // in direction to the middle ring.

@@ -68,13 +68,14 @@ public class EnderCreeperModel<T extends EnderCreeperEntity> extends Hierarchica
 		CubeListBuilder leg = CubeListBuilder.m_171558_().m_171514_(52, 31).m_171481_(-1.5f, 0.0f, -1.5f, 3, 15, 3);
 		// The mirrored copy flips the UVs for the left legs. The right legs use the unmirrored
 		// builder.
-		PartDefinition lh1 = root.m_171599_("left_hind_leg1", leg.m_171480_(), PartPose.m_171423_(2.0f, 16.0f, -4.0f, 0.89919364f, 0.5864306f, -1.6641715f));
-		PartDefinition lf1 = root.m_171599_("left_front_leg1", leg.m_171480_(), PartPose.m_171423_(2.0f, 16.0f, -5.0f, -0.68765974f, -0.4691445f, -2.1125464f));
+		CubeListBuilder legMirrored = CubeListBuilder.m_171558_().m_171514_(52, 31).m_171480_().m_171481_(-1.5f, 0.0f, -1.5f, 3, 15, 3);
+		PartDefinition lh1 = root.m_171599_("left_hind_leg1", legMirrored, PartPose.m_171423_(2.0f, 16.0f, -4.0f, 0.89919364f, 0.5864306f, -1.6641715f));
+		PartDefinition lf1 = root.m_171599_("left_front_leg1", legMirrored, PartPose.m_171423_(2.0f, 16.0f, -5.0f, -0.68765974f, -0.4691445f, -2.1125464f));
 		PartDefinition rf1 = root.m_171599_("right_front_leg1", leg, PartPose.m_171423_(-2.0f, 16.0f, -5.0f, -1.1337658f, 0.50823987f, 1.8388789f));
 		PartDefinition rh1 = root.m_171599_("right_hind_leg1", leg, PartPose.m_171423_(-2.0f, 16.0f, -4.0f, 0.7819075f, -0.7819075f, 1.6646950f));
 
-		lh1.m_171599_("left_hind_leg2", leg.m_171480_(), PartPose.m_171423_(0.0f, 15.0f, 0.0f, -0.19547687f, -0.07819075f, 1.9729202f));
-		lf1.m_171599_("left_front_leg2", leg.m_171480_(), PartPose.m_171423_(0.0f, 15.0f, 0.0f, 0.25062928f, 1.6421802f, 2.33368f));
+		lh1.m_171599_("left_hind_leg2", legMirrored, PartPose.m_171423_(0.0f, 15.0f, 0.0f, -0.19547687f, -0.07819075f, 1.9729202f));
+		lf1.m_171599_("left_front_leg2", legMirrored, PartPose.m_171423_(0.0f, 15.0f, 0.0f, 0.25062928f, 1.6421802f, 2.33368f));
 		rf1.m_171599_("right_front_leg2", leg, PartPose.m_171423_(0.0f, 15.0f, 0.0f, 0.117286120f, 0, -2.3054054f));
 		rh1.m_171599_("right_hind_leg2", leg, PartPose.m_171423_(0.0f, 15.0f, 0.0f, -0.35185838f, -0.039095376f, -2.1661282f));
 

@@ -131,7 +131,7 @@ public class Registrations
             new Item.Properties().m_41491_(WEIRDMOBS_TAB)));
 
     public static final RegistryObject<EntityType<WitherSpider>> WITHER_SPIDER = ENTITIES.register("wither_spider", ()-> EntityType.Builder.m_20704_(WitherSpider::new, MobCategory.MONSTER)
-            .m_20699_(1F, 1f).m_20702_(8).m_20712_("spiderllama_entity"));
+            .m_20699_(1F, 1f).m_20702_(8).m_20712_("wither_spider"));
     public static final RegistryObject<Item> WITHER_SPIDER_EGG = ITEMS.register("wither_spider_spawn_egg", ()-> new ForgeSpawnEggItem(WITHER_SPIDER, 0x800F29, 0x20302,
             new Item.Properties().m_41491_(WEIRDMOBS_TAB)));
 

@@ -274,6 +274,7 @@ final class CommonConfig {
                 .define("nws2_biome", "minecraft:warped_forest");
 
         builder.pop();
+        builder.pop();
     }
 
     public static void initMobSpawnRate(ForgeConfigSpec.Builder builder, String name, String pushname, int weight, int min, int max, ForgeConfigSpec.IntValue[] array) {

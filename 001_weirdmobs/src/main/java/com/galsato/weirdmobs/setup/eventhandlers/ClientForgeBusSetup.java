@@ -14,7 +14,7 @@ public class ClientForgeBusSetup {
 
     @SubscribeEvent
     public static void onFOVUpdate(EntityViewRenderEvent.FOVModifier event) {
-        Player player = (Player) event.getCamera().m_90592_();
+        Player player = event.getCamera().m_90592_() instanceof Player p ? p : null;
         if (player != null) {
             if (player.m_6117_() && player.m_21211_().m_41720_() instanceof EnderBowItem) {
                 float charge = (float) player.m_21252_() / 15F;

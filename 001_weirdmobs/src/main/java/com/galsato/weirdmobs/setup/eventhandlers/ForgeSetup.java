@@ -30,7 +30,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 @Mod.EventBusSubscriber(modid = "weirdmobs", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ForgeSetup 
 {
-	@SubscribeEvent
 	public static void setup(final FMLCommonSetupEvent event)
 	{
 		event.enqueueWork(() -> 

@@ -21,7 +21,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 
 @Mod.EventBusSubscriber(modid = "weirdmobs", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModSetup {
-    @SubscribeEvent
     public static void setup(final FMLCommonSetupEvent event) {
         event.enqueueWork(() -> {
             initTestItemOverrides();
@@ -197,7 +196,7 @@ public class ModSetup {
             spawns.getSpawner(MobCategory.MONSTER).add(new MobSpawnSettings.SpawnerData(Registrations.MEMBRANE_WINGED_SERPENT.get(),WeirdMobsModConfig.MEMBRANE_WINGED_SERPENT[0].get(),
                     WeirdMobsModConfig.MEMBRANE_WINGED_SERPENT[1].get(),WeirdMobsModConfig.MEMBRANE_WINGED_SERPENT[2].get()));
 
-        if((WeirdMobsModConfig.NETHER_WINGED_SERPENT_BIOME_1.get().isEmpty() || WeirdMobsModConfig.NETHER_WINGED_SERPENT_BIOME_2.get().isEmpty() ||
+        if((WeirdMobsModConfig.NETHER_WINGED_SERPENT_BIOME_1.get().isEmpty() && WeirdMobsModConfig.NETHER_WINGED_SERPENT_BIOME_2.get().isEmpty() ||
                 biomename.equals(WeirdMobsModConfig.NETHER_WINGED_SERPENT_BIOME_1.get()) ||
                 biomename.equals(WeirdMobsModConfig.NETHER_WINGED_SERPENT_BIOME_2.get())) && WeirdMobsModConfig.NETHER_WINGED_SERPENT[0].get()>0)
             spawns.getSpawner(MobCategory.MONSTER).add(new MobSpawnSettings.SpawnerData(Registrations.NETHER_WINGED_SERPENT.get(),WeirdMobsModConfig.NETHER_WINGED_SERPENT[0].get(),

@@ -11,6 +11,7 @@ import java.util.TreeSet;
 
 import com.galsato.weirdmobs.TestWorld;
 import com.galsato.weirdmobs.setup.ModItems;
+import com.galsato.weirdmobs.setup.Registrations;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -23,6 +24,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -70,7 +72,7 @@ class EnderBowViewTest
         return TestWorld.json("assets/weirdmobs/models/" + new ResourceLocation(location).m_135815_() + ".json");
     }
 
-    /** Drawing narrows the view by up to 15%: charge (ticks/15) squared below a full draw, 1 from there on; applied once. */
+    /** Drawing narrows the view by up to 15%: charge (ticks/15) squared below a full draw, 1 from there on; applied once. Seen through a mob, the view stays. */
     @Test
     void drawingZoomsTheView()
     {
@@ -78,6 +80,8 @@ class EnderBowViewTest
         assertEquals(70.0D * (1.0F - charge * 0.15F), fov(drawing(6)), 1e-4D);
         assertEquals(70.0D * 0.85F, fov(drawing(30)), 1e-4D);
         assertEquals(70.0D, fov(drawing(0)), 1e-9D);
+        ServerLevel level = TestWorld.level(12L);
+        assertEquals(70.0D, fov(TestWorld.spawn(level, Registrations.PHANTOM_FOX.get(), 0.5, 64, 0.5)), 1e-9D, "seen through a mob");
     }
 
     /** A player in a fresh level who started drawing the ender bow, the given number of ticks ago (0: never drawn). */
@@ -93,9 +97,9 @@ class EnderBowViewTest
         return player;
     }
 
-    private static double fov(ServerPlayer player)
+    private static double fov(Entity viewer)
     {
-        EntityViewRenderEvent.FOVModifier event = new EntityViewRenderEvent.FOVModifier(new Camera(player), 70.0D);
+        EntityViewRenderEvent.FOVModifier event = new EntityViewRenderEvent.FOVModifier(new Camera(viewer), 70.0D);
         MinecraftForge.EVENT_BUS.post(event);
         return event.getFOV();
     }

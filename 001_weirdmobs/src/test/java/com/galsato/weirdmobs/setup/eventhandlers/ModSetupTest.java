@@ -32,22 +32,30 @@ class ModSetupTest
         TestWorld.mod();
         assertEquals(Map.of("minecraft:swamp", List.of("3 0-1")), spawns(Registrations.WARDEN_DRAGON.get()));
 
-        withWardenDragonBiome("minecraft:desert", () ->
+        withBiome("wdr_biome", "minecraft:desert", () ->
                 assertEquals(Map.of("minecraft:desert", List.of("3 0-1")), spawns(Registrations.WARDEN_DRAGON.get())));
         // A blank biome, as read from the file, means every biome.
-        withWardenDragonBiome("", () ->
+        withBiome("wdr_biome", "", () ->
                 assertEquals(StandInLoader.biomeNames().size(), spawns(Registrations.WARDEN_DRAGON.get()).size()));
     }
 
-    /** Runs the check with wdr_biome set to the value in the TOML file, re-read and the biomes loaded again. */
-    private static void withWardenDragonBiome(String biome, Runnable check) throws Exception
+    /** The nether serpent has two biome settings: leaving the second blank keeps it in the first only. */
+    @Test
+    void aBlankSecondNetherSerpentBiomeLeavesTheFirst() throws Exception
+    {
+        withBiome("nws2_biome", "", () ->
+                assertEquals(Map.of("minecraft:crimson_forest", List.of("10 0-1")), spawns(Registrations.NETHER_WINGED_SERPENT.get())));
+    }
+
+    /** Runs the check with the spawnrate key set to the value in the TOML file, re-read and the biomes loaded again. */
+    private static void withBiome(String key, String biome, Runnable check) throws Exception
     {
         StandInLoader.LoadedMod mod = TestWorld.mod();
         Path file = TestWorld.configFile();
         byte[] original = Files.readAllBytes(file);
         try {
             CommentedConfig toml = TomlFormat.instance().createParser().parse(file, FileNotFoundAction.THROW_ERROR);
-            toml.set("general.spawnrate.wdr_biome", biome);
+            toml.set("general.spawnrate." + key, biome);
             TomlFormat.instance().createWriter().write(toml, file, WritingMode.REPLACE);
             StandInLoader.reloadConfigs(mod.context());
             StandInLoader.loadBiomes(mod.forgeBus());

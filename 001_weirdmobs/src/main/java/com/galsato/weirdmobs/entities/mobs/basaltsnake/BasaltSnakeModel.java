@@ -101,7 +101,7 @@ public class BasaltSnakeModel<T extends BasaltSnake>  extends HierarchicalModel<
         // Indices below reach 29 (15 + i), so the entity must keep at least 30 latency entries;
         // entry 16 is the reference that segment yaw is measured from.
         double[] renderYawOffsetBegin = entity.getLatencyPos(16, partialTicks);
-        float diff = Mth.m_14209_((float)entity.getLatencyPos(15, partialTicks)[0] - (float)entity.getLatencyPos(15, partialTicks)[0]);
+        float diff = Mth.m_14209_((float)entity.getLatencyPos(15, partialTicks)[0] - (float)renderYawOffsetBegin[0]);
         float renderYawOffSet = Mth.m_14209_((float)entity.getLatencyPos(15, partialTicks)[0] + diff / 2);
         float offset = currentTick * ((float) Math.PI * 2F);
         float bob = -(float)Math.sin(currentTick * ((float)Math.PI * 2F)) * 0.0F;

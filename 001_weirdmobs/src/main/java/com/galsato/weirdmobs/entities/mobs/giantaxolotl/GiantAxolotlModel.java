@@ -128,7 +128,7 @@ public class GiantAxolotlModel<T extends GiantAxolotl & LerpingModel> extends Ag
         gill2.m_171599_("part13_1", CubeListBuilder.m_171558_().m_171514_(0, 53).m_171481_(-1.0F, -4.0F, 0.0F, 2.0F, 5.0F, 0.0F), PartPose.f_171404_);
         PartDefinition gill3 = head.m_171599_("p3", CubeListBuilder.m_171558_().m_171514_(38, 4).m_171481_(-0.5F, -3.0F, -0.5F, 1.0F, 4.0F, 1.0F), PartPose.m_171423_(4.1F, 1.4F, -1.0F, 0.0F, 0.0F, 1.0164797F));
         gill3.m_171599_("part13_2", CubeListBuilder.m_171558_().m_171514_(5, 59).m_171481_(-1.0F, -4.0F, 0.0F, 2.0F, 5.0F, 0.0F), PartPose.f_171404_);
-        PartDefinition gill4 = head.m_171599_("p4", CubeListBuilder.m_171558_().m_171514_(42, 4).m_171481_(-0.5F, -3.0F, -0.5F, 1.0F, 4.0F, 1.0F), PartPose.m_171423_(-4.1F, 1.4F, -1.0F, 0.0F, 0.0F, 1.3292428F));
+        PartDefinition gill4 = head.m_171599_("p4", CubeListBuilder.m_171558_().m_171514_(42, 4).m_171481_(-0.5F, -3.0F, -0.5F, 1.0F, 4.0F, 1.0F), PartPose.m_171423_(-4.1F, 1.4F, -1.0F, 0.0F, 0.0F, -1.0164797F));
         gill4.m_171599_("part13_3", CubeListBuilder.m_171558_().m_171514_(5, 53).m_171481_(-1.0F, -4.0F, 0.0F, 2.0F, 5.0F, 0.0F), PartPose.f_171404_);
         PartDefinition gill5 = head.m_171599_("p5", CubeListBuilder.m_171558_().m_171514_(46, 4).m_171481_(-0.5F, -3.0F, -0.5F, 1.0F, 4.0F, 1.0F), PartPose.m_171423_(4.0F, 3.8F, -1.0F, 0.0F, 0.0F, 1.3292428F));
         gill5.m_171599_("part13_4", CubeListBuilder.m_171558_().m_171514_(10, 59).m_171481_(-1.0F, -4.0F, 0.0F, 2.0F, 5.0F, 0.0F), PartPose.f_171404_);
@@ -252,8 +252,8 @@ public class GiantAxolotlModel<T extends GiantAxolotl & LerpingModel> extends Ag
     }
 
     /**
-     * Stores the x, y and z rotations of root, body, head, the four upper limbs, part3 and the six
-     * gills under fixed keys that setupInitialAnimationValues reads back. part4 to part9 and the
+     * Stores the x, y and z rotations of root, body, head, the four upper limbs, the tail (part3 to
+     * part9) and the six gills under fixed keys that setupInitialAnimationValues reads back. The
      * lower limb segments are not stored, so their rotations stay on the model itself between
      * calls.
      */
@@ -267,6 +267,12 @@ public class GiantAxolotlModel<T extends GiantAxolotl & LerpingModel> extends Ag
         map.put("rightArm", this.getRotationVector(this.rightArm));
         map.put("leftArm", this.getRotationVector(this.leftArm));
         map.put("part3", this.getRotationVector(this.part3));
+        map.put("part4", this.getRotationVector(this.part4));
+        map.put("part5", this.getRotationVector(this.part5));
+        map.put("part6", this.getRotationVector(this.part6));
+        map.put("part7", this.getRotationVector(this.part7));
+        map.put("part8", this.getRotationVector(this.part8));
+        map.put("part9", this.getRotationVector(this.part9));
         map.put("p1", this.getRotationVector(this.gill_p1));
         map.put("p2", this.getRotationVector(this.gill_p2));
         map.put("p3", this.getRotationVector(this.gill_p3));
@@ -289,7 +295,7 @@ public class GiantAxolotlModel<T extends GiantAxolotl & LerpingModel> extends Ag
     /**
      * An empty map means no pose has been saved yet; in that case the rest pose from
      * createBodyLayer is applied and root takes its pitch and yaw from the head angles. After the
-     * first save the map holds all fourteen keys and the else branch runs.
+     * first save the map holds all twenty keys and the else branch runs.
      */
     private void setupInitialAnimationValues(T entity, float netHeadYaw, float headPitch) {
         // Root's x and y offsets are reset every frame, so nothing accumulates in its position.
@@ -307,6 +313,12 @@ public class GiantAxolotlModel<T extends GiantAxolotl & LerpingModel> extends Ag
             this.leftArm.m_171327_(0.35185838F, -0.039095376F, -1.2119566F);
             this.rightArm.m_171327_(0.35185838F, 0.039095376F, 1.2119566F);
             this.part3.m_171327_(0.0F,0.0F,0.0F);
+            this.part4.m_171327_(0.0F,0.0F,0.0F);
+            this.part5.m_171327_(0.0F,0.0F,0.0F);
+            this.part6.m_171327_(0.0F,0.0F,0.0F);
+            this.part7.m_171327_(0.0F,0.0F,0.0F);
+            this.part8.m_171327_(0.0F,0.0F,0.0F);
+            this.part9.m_171327_(0.0F,0.0F,0.0F);
             this.gill_p1.m_171327_(0.0F,0.0F,0.4691445F);
             this.gill_p2.m_171327_(0.0F,0.0F,-0.4691445f);
             this.gill_p3.m_171327_(0.0F,0.0F,1.0164797f);
@@ -330,6 +342,12 @@ public class GiantAxolotlModel<T extends GiantAxolotl & LerpingModel> extends Ag
             setRotationFromVector(this.gill_p6, map.get("p6"));
 
             setRotationFromVector(this.part3, map.get("part3"));
+            setRotationFromVector(this.part4, map.get("part4"));
+            setRotationFromVector(this.part5, map.get("part5"));
+            setRotationFromVector(this.part6, map.get("part6"));
+            setRotationFromVector(this.part7, map.get("part7"));
+            setRotationFromVector(this.part8, map.get("part8"));
+            setRotationFromVector(this.part9, map.get("part9"));
         }
 
     }
@@ -454,8 +472,8 @@ public class GiantAxolotlModel<T extends GiantAxolotl & LerpingModel> extends Ag
         // percent of the swing set above survives.
         this.lerpPart(this.leftLeg, 1.0555751f,-0.39095375f-c, -1.3292428f);
         this.lerpPart(this.leftArm, 0.35185838f,-0.039095376f-d, -1.2119566f);
-        this.lerpPart(this.rightLeg,leftLeg.f_104203_, 0.39095375f-c, 1.2119566f);
-        this.lerpPart(this.rightArm, 0.35185838f,0.39095375f-d, 1.2119566f);
+        this.lerpPart(this.rightLeg,leftLeg.f_104203_, 0.39095375f-c, 1.3292428f);
+        this.lerpPart(this.rightArm, 0.35185838f,0.039095376f-d, 1.2119566f);
 
         this.root.f_104203_ = this.lerpTo(0.2F, this.root.f_104203_, 0.0F);
         this.root.f_104204_ = this.lerpTo(this.root.f_104204_, netHeadYaw * 0.017453292F);

@@ -133,6 +133,7 @@ public class GiantMosquito extends Animal implements NeutralMob, FlyingAnimal {
     public boolean m_7327_(Entity target) {
 
         if(this.abdomenSize < 10) {
+            this.abdomenSize++;
             f_19853_.m_7605_(this, (byte) 4);
         }
 
@@ -183,7 +184,8 @@ public class GiantMosquito extends Animal implements NeutralMob, FlyingAnimal {
     public void m_8119_() {
         super.m_8119_();
 
-        if (this.f_19797_ % 600 == 0 && getAbdomenSize() > 0) {
+        if (!this.f_19853_.f_46443_ && this.f_19797_ % 600 == 0 && getAbdomenSize() > 0) {
+            this.abdomenSize--;
             f_19853_.m_7605_(this, (byte) 5);
         }
 

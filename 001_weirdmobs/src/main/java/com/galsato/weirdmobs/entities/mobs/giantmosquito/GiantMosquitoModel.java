@@ -140,7 +140,7 @@ public class GiantMosquitoModel<T extends GiantMosquito> extends AgeableListMode
 		}
 
 		this.head.f_104203_ = headPitch* ((float)Math.PI/180F);
-		this.head.f_104204_ = headPitch* ((float)Math.PI/180F);
+		this.head.f_104204_ = netHeadYaw* ((float)Math.PI/180F);
 		this.head.f_104205_ = 0.0F;
 
 		this.body.f_104203_ = -0.2618F;
@@ -223,7 +223,7 @@ public class GiantMosquitoModel<T extends GiantMosquito> extends AgeableListMode
 
 			this.leftWing.f_104203_ = this.rightWing.f_104203_;
 			this.leftWing.f_104204_ = 0.6545F;
-			this.leftWing.f_104205_ = 0.2182F- Mth.m_14089_(f2)*3.1415927F *0.2F;
+			this.leftWing.f_104205_ = -0.2182F- Mth.m_14089_(f2)*3.1415927F *0.2F;
 
 			this.bone.f_104203_ = 0.0F;
 			this.bone.f_104204_ = 0.0F;

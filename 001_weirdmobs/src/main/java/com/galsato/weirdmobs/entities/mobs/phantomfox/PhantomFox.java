@@ -228,6 +228,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
         } else {
             Entity entity = source.m_7639_();
             this.m_21839_(false);
+            this.setSitting(false);
             if (entity != null && !(entity instanceof Player) && !(entity instanceof AbstractArrow)) {
                 amount = (amount + 1.0F) / 2.0F;
             }

@@ -230,7 +230,9 @@ public class SpiderLlamaEntity extends SpiderLlamaBaseEntity implements IRangedA
 
     public void func_70037_a(CompoundNBT p_70037_1_) {
         super.func_70037_a(p_70037_1_);
-        this.func_241358_a_((ServerWorld)this.field_70170_p, p_70037_1_);
+        if (!this.field_70170_p.field_72995_K) {
+            this.func_241358_a_((ServerWorld)this.field_70170_p, p_70037_1_);
+        }
     }
 
     public void func_213281_b(CompoundNBT p_213281_1_) {

@@ -409,10 +409,10 @@ public class ThornWolfModel<T extends ThornWolf> extends HierarchicalModel<T> {
         HeadBase.f_104203_ = headPitch * ((float) Math.PI / 180F);
         HeadBase.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
         TailBase.f_104203_ = Mth.m_14089_(entity.f_19797_ * 0.05f) * 0.05f;
-        Tail1.f_104203_ = Mth.m_14089_(entity.f_19797_ * 0.05f) * 0.05f;
-        Tail2.f_104203_ = Mth.m_14089_(entity.f_19797_ * 0.05f) * 0.05f;
-        Tail3.f_104203_ = Mth.m_14089_(entity.f_19797_ * 0.05f) * 0.05f;
-        Tail4.f_104203_ = Mth.m_14089_(entity.f_19797_ * 0.05f) * 0.05f;
+        Tail1.f_104203_ += Mth.m_14089_(entity.f_19797_ * 0.05f) * 0.05f;
+        Tail2.f_104203_ += Mth.m_14089_(entity.f_19797_ * 0.05f) * 0.05f;
+        Tail3.f_104203_ += Mth.m_14089_(entity.f_19797_ * 0.05f) * 0.05f;
+        Tail4.f_104203_ += Mth.m_14089_(entity.f_19797_ * 0.05f) * 0.05f;
     }
 
     @Override

@@ -270,7 +270,7 @@ public class WolfmanModel<T extends WolfmanEntity> extends ColorableAgeableListM
     public void m_6002_(HumanoidArm arm, PoseStack poseStack) {
         float xOffset = 0.0F;
         ModelPart modelpart;
-        modelpart = this.rightarm;
+        modelpart = arm == HumanoidArm.LEFT ? this.leftarm : this.rightarm;
         modelpart.f_104200_ += xOffset;
         modelpart.m_104299_(poseStack);
         modelpart.f_104200_ -= xOffset;

@@ -125,11 +125,13 @@ public class Wolfwoman extends Animal implements NeutralMob {
     public void m_7380_(CompoundTag nbt) {
         super.m_7380_(nbt);
         this.m_21678_(nbt);
+        nbt.m_128405_("Color", this.getTextureColor());
     }
 
     public void m_7378_(CompoundTag nbt) {
         super.m_7378_(nbt);
         this.m_147285_(this.f_19853_, nbt);
+        this.setTextureColor(nbt.m_128451_("Color"));
     }
 
     public static boolean checkAnimalSpawnRules(EntityType<? extends Animal> rabbit, LevelAccessor serverLevelAccessor, MobSpawnType spawnReason, BlockPos blockPos, Random random) {

@@ -80,12 +80,12 @@ public class Cobweb extends Projectile {
                     BlockPos blockPos = new BlockPos(p_213868_1_.m_82443_().m_142538_());
 
                     if(f_19853_.m_8055_(blockPos).m_60734_() == Blocks.f_50016_){
-                        f_19853_.m_7731_(blockPos, Blocks.f_50033_.m_49966_(), 1);
+                        f_19853_.m_7731_(blockPos, Blocks.f_50033_.m_49966_(), 3);
                         f_19853_.m_142346_(p_213868_1_.m_82443_(), GameEvent.f_157797_, blockPos);
                         ((LivingEntity)p_213868_1_.m_82443_()).m_21051_(Attributes.f_22278_).m_22100_(0.0D);
                     }
                 }            
-                if(p_213868_1_.m_82443_() instanceof CreeperSpider && p_213868_1_.m_82443_() instanceof CreeperSpiderling && p_213868_1_.m_82443_() instanceof CreeperSpiderBroodmother){
+                if(p_213868_1_.m_82443_() instanceof CreeperSpider || p_213868_1_.m_82443_() instanceof CreeperSpiderling || p_213868_1_.m_82443_() instanceof CreeperSpiderBroodmother){
                     if(!(p_213868_1_.m_82443_() instanceof CreeperSpider) && p_213868_1_.m_82443_() instanceof CreeperSpiderling){
                         //No damage
                     }                
@@ -106,7 +106,7 @@ public class Cobweb extends Projectile {
 
             if (durationSeconds > 0) {
                 try{
-                ((LivingEntity) p_213868_1_.m_82443_()).m_147207_(new MobEffectInstance(MobEffects.f_19614_, durationSeconds * 10, 0), this);  
+                ((LivingEntity) p_213868_1_.m_82443_()).m_147207_(new MobEffectInstance(MobEffects.f_19614_, durationSeconds * 20, 0), this);  
                 }
                 catch(Exception ex){
                     
@@ -124,11 +124,11 @@ public class Cobweb extends Projectile {
             this.m_146870_();            
             BlockPos blockPos = new BlockPos(p_230299_1_.m_82425_().m_6630_(1));
 
-            if(f_19853_.m_8055_(blockPos).m_60734_() == Blocks.f_50033_){
+            if(f_19853_.m_8055_(blockPos).m_60734_() == Blocks.f_50033_ && f_19853_.m_8055_(blockPos.m_6630_(1)).m_60734_() == Blocks.f_50016_){
                 f_19853_.m_7731_(blockPos.m_6630_(1), Blocks.f_50033_.m_49966_(), 3);
                 f_19853_.m_142346_(this, GameEvent.f_157797_, blockPos.m_6630_(1));
             }
-            else {
+            else if(f_19853_.m_8055_(blockPos).m_60734_() == Blocks.f_50016_) {
                 f_19853_.m_7731_(blockPos, Blocks.f_50033_.m_49966_(), 3);
                 f_19853_.m_142346_(this, GameEvent.f_157797_, blockPos);
             }

@@ -27,4 +27,19 @@ class GiantMosquitoTest
         TestWorld.tick(level, 400);
         assertTrue(level.sounds.stream().anyMatch(s -> s.sound() == ModSounds.MOSQUITO_IDLE.get()));
     }
+
+    /** Each sting swells the abdomen (event 4); every 600 ticks a swollen one shrinks back by one (event 5). */
+    @Test
+    void itsSwollenAbdomenShrinksBackInTime()
+    {
+        ServerLevel level = TestWorld.level(4L);
+        GiantMosquito mosquito = TestWorld.spawn(level, Registrations.GIANT_MOSQUITO.get(), 0.5, 64, 0.5);
+        TestWorld.player(level, 0.5, 67, 2.5);
+        TestWorld.tick(level, 60);
+        int swollen = mosquito.getAbdomenSize();
+        assertTrue(swollen > 0 && level.entityEvents.stream().anyMatch(e -> e.entity() == mosquito && e.event() == 4), "swollen: " + swollen);
+        TestWorld.tick(level, 600);
+        assertTrue(level.entityEvents.stream().anyMatch(e -> e.entity() == mosquito && e.event() == 5), "shrink sent");
+        assertTrue(mosquito.getAbdomenSize() < swollen);
+    }
 }

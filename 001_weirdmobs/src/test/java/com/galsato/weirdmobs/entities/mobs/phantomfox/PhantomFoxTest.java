@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -18,7 +19,7 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** The phantom fox: tamed with bones (one try in three), sits and follows its owner, carries items, sleeps, is saved. */
+/** The phantom fox: tamed with bones (one try in three), sits (until hurt) and follows its owner, carries items, sleeps, is saved. */
 class PhantomFoxTest
 {
     @Test
@@ -52,6 +53,10 @@ class PhantomFoxTest
         player.m_6034_(14.5, 64, 0.5);
         TestWorld.tick(level, 100);
         assertTrue(fox.m_20270_(player) < 5.0F, "follows: " + fox);
+        player.m_36157_(fox, InteractionHand.MAIN_HAND);
+        assertTrue(fox.m_21827_() && fox.isSitting());
+        fox.m_6469_(DamageSource.f_19319_, 1.0F);
+        assertFalse(fox.m_21827_() || fox.isSitting(), "hurt, it gets up");
     }
 
     @Test

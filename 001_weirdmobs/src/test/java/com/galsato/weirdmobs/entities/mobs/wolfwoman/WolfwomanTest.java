@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.galsato.weirdmobs.TestWorld;
 import com.galsato.weirdmobs.entities.mobs.wolfman.WolfmanEntity;
 import com.galsato.weirdmobs.setup.Registrations;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -14,7 +15,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.Test;
 
-/** The wolfwoman hunts skeletons, and fed meat with a wolfman she has a wolfwoman cub. */
+/** The wolfwoman hunts skeletons, fed meat with a wolfman she has a wolfwoman cub, and her color is saved. */
 class WolfwomanTest
 {
     @Test
@@ -43,5 +44,18 @@ class WolfwomanTest
         TestWorld.tick(level, 100);
         assertEquals(1, level.getAllEntities().stream().filter(e -> e instanceof Wolfwoman w && w.m_6162_()).count());
         assertFalse(wolfwoman.m_27593_() || wolfman.m_27593_());
+    }
+
+    @Test
+    void herColorIsSavedAndLoaded()
+    {
+        ServerLevel level = TestWorld.level(19L);
+        for (int color = 0; color < 3; color++) {
+            Wolfwoman wolfwoman = TestWorld.spawn(level, Registrations.WOLFWOMAN.get(), 0.5, 64, 0.5);
+            wolfwoman.setTextureColor(color);
+            Wolfwoman loaded = Registrations.WOLFWOMAN.get().m_20615_(level);
+            loaded.m_20258_(wolfwoman.m_20240_(new CompoundTag()));
+            assertEquals(color, loaded.getTextureColor());
+        }
     }
 }

@@ -163,9 +163,9 @@ public class CreeperSpiderModel<T extends Entity> extends HierarchicalModel<T> {
                         float ageInTicks,
                         float netHeadYaw,
                         float headPitch) {
-        // Converts degrees to radians and adds the rest tilt of 0.0454; for example, netHeadYaw 90
-        // gives 1.5708 + 0.0454 = 1.6162 for f_104204_.
-        this.Head.f_104204_ = 0.04537856F + netHeadYaw * ((float) Math.PI / 180F);
+        // Converts degrees to radians; the pitch adds the rest tilt of 0.0454, so headPitch 90
+        // gives 1.5708 + 0.0454 = 1.6162 for f_104203_.
+        this.Head.f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
         this.Head.f_104203_ = 0.04537856F + headPitch * ((float) Math.PI / 180F);
         float f = ((float) Math.PI / 4F);
         // Resetting f_104205_ and f_104203_ to their rest values on every call is needed because

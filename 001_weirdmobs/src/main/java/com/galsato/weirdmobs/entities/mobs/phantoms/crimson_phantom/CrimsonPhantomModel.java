@@ -130,7 +130,7 @@ public class CrimsonPhantomModel<T extends NetherPhantom> extends HierarchicalMo
 								PartPose.m_171423_(0.0F, 0.5F, -7.0F, 0.2F, 0.0F, 0.0F));
 
 		head.m_171599_("SpikeL1", CubeListBuilder.m_171558_().m_171514_(25, 1).m_171480_()
-		.m_171481_(-4.0F, -2.0F, -5.0F, 7.0F, 3.0F, 5.0F),
+		.m_171481_(-0.5F, -4.7F, -0.3F, 1.0F, 5.0F, 1.0F),
 		PartPose.m_171423_(2.5F, -1.8F, -2.0F, -0.5235988F, -0.039095376F, 0.6981317F));
 
 		head.m_171599_("SpikeR1", CubeListBuilder.m_171558_().m_171514_(25, 1)

@@ -101,7 +101,7 @@ public class WarpedPhantomModel<T extends NetherPhantom> extends HierarchicalMod
                 PartPose.m_171423_(1.0F, 0.3F, 4.5F, -0.034906585F, -0.15707964F, 0.20943952F));
         partdefinition2.m_171599_("tailextraR",
                 CubeListBuilder.m_171558_().m_171514_(16, 43).m_171481_(0.0F, -2.0F, 0.0F, 0.0F, 2.0F, 6.0F),
-                PartPose.m_171423_(-1.0F, 0.0F, 0.0F, -0.034906585F, 0.15707964F, -0.20943952F));
+                PartPose.m_171423_(-1.0F, 0.3F, 4.5F, -0.034906585F, 0.15707964F, -0.20943952F));
         // tail_mid pivots at z 5.8, just inside the end of tail_base's 6-long box, and tail_tip
         // sits at z 6.0, the end of tail_mid's box, which chains the segments end to end;
         // tailextra2 follows tail_mid with no rotation of its own.

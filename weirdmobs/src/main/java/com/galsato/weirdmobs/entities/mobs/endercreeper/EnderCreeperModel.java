@@ -87,7 +87,7 @@ public class EnderCreeperModel<T extends EnderCreeperEntity> extends Hierarchica
 	}
 
 	@Override
-	public void m_6973_(T entity, float walkAnimPos, float walkAnimSpeed, float ageInTicks, float headAngleY, float headAngleZ) {
+	public void m_6973_(T entity, float walkAnimPos, float walkAnimSpeed, float ageInTicks, float headAngleY, float headAngleX) {
 		this.head1.f_104204_ = headAngleY * 0.017453292F;
 		this.head2.f_104204_ = headAngleY * 0.017453292F;
 		// Each yaw is the rest yaw from create() plus a swing, so these constants must stay equal

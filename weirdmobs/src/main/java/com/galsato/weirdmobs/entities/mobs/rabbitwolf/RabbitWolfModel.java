@@ -132,18 +132,18 @@ extends ColorableAgeableListModel<T> {
 			// 2.25 becomes 0.9 in the unscaled frame.
 			poseStack.m_85841_(0.56666666f, 0.56666666f, 0.56666666f);
 			poseStack.m_85837_(0.0D, 1.375D, 0.125D);
-			ImmutableList.of(this.head).forEach(partpose2 -> partpose2.m_104306_(poseStack, vertexConsumer, light, overlay, red, green, blue, alpha));
+			ImmutableList.of(this.head).forEach(part -> part.m_104306_(poseStack, vertexConsumer, light, overlay, red, green, blue, alpha));
 			poseStack.m_85849_();
 			poseStack.m_85836_();
 			poseStack.m_85841_(0.4f, 0.4f, 0.4f);
 			poseStack.m_85837_(0.0D, 2.25D, 0.0D);
-			ImmutableList.of(this.leftfrontleg, this.rightfrontleg, this.lefthindleg1, this.righthindleg1, this.body, this.tail).forEach(partpose2 -> partpose2.m_104306_(poseStack, vertexConsumer, light, overlay, red, green, blue, alpha));
+			ImmutableList.of(this.leftfrontleg, this.rightfrontleg, this.lefthindleg1, this.righthindleg1, this.body, this.tail).forEach(part -> part.m_104306_(poseStack, vertexConsumer, light, overlay, red, green, blue, alpha));
 			poseStack.m_85849_();
 		} else {
 			// For an adult, every part shares one 0.6 scale. Its 1.0 offset is also applied after
 			// scaling, so it amounts to 0.6 in the unscaled frame.
 			poseStack.m_85836_();
-			poseStack.m_85841_(0.6f, 0.6f, 0.6f);
+			poseStack.m_85841_(NEW_SCALE, NEW_SCALE, NEW_SCALE);
 			poseStack.m_85837_(0.0D, 1.0D, 0.0D);
 			// The lower hind legs and the ear, nose and mouth parts are left out of this list
 			// because they are children of listed parts in the tree built by create().
@@ -151,7 +151,7 @@ extends ColorableAgeableListModel<T> {
 					this.leftfrontleg, this.rightfrontleg, 
 					this.lefthindleg1, this.righthindleg1, 
 					this.body, this.head, this.tail).forEach(
-							partpose2 -> partpose2.m_104306_(poseStack, vertexConsumer, light, overlay, red, green, blue, alpha));
+							part -> part.m_104306_(poseStack, vertexConsumer, light, overlay, red, green, blue, alpha));
 			poseStack.m_85849_();
 		}
 	}
@@ -169,16 +169,16 @@ extends ColorableAgeableListModel<T> {
 		// Worked example: when jumpRotation is 0, the upper hind legs pitch to -21 degrees, the
 		// same -0.36651915 rad as the rest pose in create(). When it is 1, they pitch to 50 - 21 =
 		// 29 degrees.
-		this.lefthindleg1.f_104203_ = (this.jumpRotation * 50.0f - 21.0f) * ((float)Math.PI / 180);
-		this.righthindleg1.f_104203_ = (this.jumpRotation * 50.0f - 21.0f) * ((float)Math.PI / 180);
+		this.lefthindleg1.f_104203_ = (this.jumpRotation * REAR_JUMP_ANGLE - 21.0f) * ((float)Math.PI / 180);
+		this.righthindleg1.f_104203_ = (this.jumpRotation * REAR_JUMP_ANGLE - 21.0f) * ((float)Math.PI / 180);
 		// The lower hind legs are reset to their create() pitch on every call, so they stay at +21
 		// degrees relative to the upper legs whatever the jump state.
 		this.lefthindleg2.f_104203_ = 0.36651915f;
 		this.righthindleg2.f_104203_ = 0.36651915f;
 		// The front legs go the other way: -11 degrees at jumpRotation 0, which is the -0.19198622
 		// rad from create(), and -51 degrees at 1.
-		this.leftfrontleg.f_104203_ = (this.jumpRotation * -40.0f - 11.0f) * ((float)Math.PI / 180);
-		this.rightfrontleg.f_104203_ = (this.jumpRotation * -40.0f - 11.0f) * ((float)Math.PI / 180);
+		this.leftfrontleg.f_104203_ = (this.jumpRotation * FRONT_JUMP_ANGLE - 11.0f) * ((float)Math.PI / 180);
+		this.rightfrontleg.f_104203_ = (this.jumpRotation * FRONT_JUMP_ANGLE - 11.0f) * ((float)Math.PI / 180);
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
 public class WardenDragonRenderer<T extends WardenDragon> extends MobRenderer<T, WardenDragonModel<T>> {
-	private static final ResourceLocation WARDEN_BAT_LOCATION = new ResourceLocation("weirdmobs", "textures/entity/wardendragon_entity.png");
+	private static final ResourceLocation WARDEN_DRAGON_LOCATION = new ResourceLocation("weirdmobs", "textures/entity/wardendragon_entity.png");
 
 	public WardenDragonRenderer(EntityRendererProvider.Context pContext) {
 		// The model is built from the layer registered under WARDEN_DRAGON, which must be defined
@@ -25,7 +25,7 @@ public class WardenDragonRenderer<T extends WardenDragon> extends MobRenderer<T,
 	}
 
 	public ResourceLocation m_5478_(T pEntity) {
-		return WARDEN_BAT_LOCATION;
+		return WARDEN_DRAGON_LOCATION;
 	}
 
 	protected void m_7546_(T pLivingEntity, PoseStack pMatrixStack, float pPartialTickTime) {

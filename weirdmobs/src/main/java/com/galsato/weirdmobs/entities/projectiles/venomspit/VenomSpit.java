@@ -29,25 +29,25 @@ import net.minecraftforge.event.ForgeEventFactory;
  */
 public class VenomSpit extends Projectile {
 
-    public VenomSpit(EntityType<? extends VenomSpit> venomSpit, Level world) {
-        super(venomSpit, world);
+    public VenomSpit(EntityType<? extends VenomSpit> type, Level world) {
+        super(type, world);
     }
 
-    public VenomSpit(Level worldIn, ExampleEntity fireDragonEntity) {
+    public VenomSpit(Level worldIn, ExampleEntity shooter) {
         this(Registrations.VENOM_SPIT.get(), worldIn);
-        this.m_5602_(fireDragonEntity);
+        this.m_5602_(shooter);
 
         // spawn just in front of the shooter, facing its body rotation
-        float gD = 0.017453292F;
-        double posX = fireDragonEntity.m_20185_();
-        double posY = fireDragonEntity.m_20188_() - (double)0.1F;
-        double posZ = fireDragonEntity.m_20189_();
+        float degToRad = 0.017453292F;
+        double posX = shooter.m_20185_();
+        double posY = shooter.m_20188_() - 0.1F;
+        double posZ = shooter.m_20189_();
         // Offset is half of one plus the shooter's width, e.g. width 1.4 gives 1.2 blocks forward.
-        double f1 = ((1.0F + fireDragonEntity.m_20205_()) * 0.5D);
+        double f1 = ((1.0F + shooter.m_20205_()) * 0.5D);
         // Sine on X is subtracted and cosine on Z is added, matching the yaw convention of the
         // body rotation field, so the spit starts ahead of the body.
-        posX -= f1 * Mth.m_14031_(fireDragonEntity.f_20883_ * gD);
-        posZ += f1 * Mth.m_14089_(fireDragonEntity.f_20883_ * gD);
+        posX -= f1 * Mth.m_14031_(shooter.f_20883_ * degToRad);
+        posZ += f1 * Mth.m_14089_(shooter.f_20883_ * degToRad);
 
         this.m_6034_(posX, posY, posZ);
     }
@@ -82,7 +82,7 @@ public class VenomSpit extends Projectile {
         else{
 
             // Drag of 1 percent per tick, applied before gravity.
-            this.m_20256_(vector3d.m_82490_((double)0.99F));
+            this.m_20256_(vector3d.m_82490_(0.99F));
 
             // Gravity of 0.06 per tick is skipped when no-gravity is set.
             if(!this.m_20068_())
@@ -137,13 +137,13 @@ public class VenomSpit extends Projectile {
     @Override
     public void m_141965_(ClientboundAddEntityPacket pPacket) {
         super.m_141965_(pPacket);
-        double d0 = (double)pPacket.m_131503_();
-        double d1 = (double)pPacket.m_131504_();
-        double d2 = (double)pPacket.m_131505_();
+        double d0 = pPacket.m_131503_();
+        double d1 = pPacket.m_131504_();
+        double d2 = pPacket.m_131505_();
         for(int i = 0; i < 7; ++i) {
             // Particle speed scale rises from 0.4 to 1.0 over the 7 particles, so they fan out
             // along the path; vertical speed is left unscaled.
-            double d3 = 0.4D + (double)(i) * 0.1D;
+            double d3 = 0.4D + i * 0.1D;
             this.f_19853_.m_7106_(ParticleTypes.f_123764_, this.m_20185_(), this.m_20186_(), this.m_20189_(), d0 * d3, d1, d2 * d3);
         }
         this.m_20334_(d0, d1, d2);

@@ -37,7 +37,6 @@ import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
@@ -49,7 +48,7 @@ public class Registrations
     public static final CreativeModeTab WEIRDMOBS_TAB = new CreativeModeTab("weirdmobs_tab") {
         @Override
         public ItemStack m_6976_() {
-            return new ItemStack((ItemLike) ENDER_GHAST_EGG.get());
+            return new ItemStack(ENDER_GHAST_EGG.get());
         }
     };
 

@@ -97,41 +97,41 @@ public class ForgeBusSetup {
 
     public static void onEntityDamage(LivingHurtEvent event) {
        LivingEntity player = event.getEntityLiving();
-       int armorenchantments = 0;
+       int damageReduction = 0;
        if(player instanceof Player) {
            if (player.m_6844_(EquipmentSlot.HEAD).m_41720_() == ModItems.WARDENDRAGON_HELMET.get()) {
-                    armorenchantments += 1;
+                    damageReduction += 1;
            }
            if (player.m_6844_(EquipmentSlot.CHEST).m_41720_() == ModItems.WARDENDRAGON_CHESTPLATE.get()) {
-                    armorenchantments += 1;
+                    damageReduction += 1;
            }
            if (player.m_6844_(EquipmentSlot.LEGS).m_41720_() == ModItems.WARDENDRAGON_LEGS.get()) {
-                    armorenchantments += 1;
+                    damageReduction += 1;
            }
            if (player.m_6844_(EquipmentSlot.FEET).m_41720_() == ModItems.WARDENDRAGON_BOOTS.get()) {
-                    armorenchantments += 1;
+                    damageReduction += 1;
                 }
            // each worn warden dragon piece divides the damage by a further quarter
-           if(armorenchantments > 0 && event.getAmount() > 1f) {
-               float divide = 1f + (armorenchantments * 0.25f);
+           if(damageReduction > 0 && event.getAmount() > 1f) {
+               float divide = 1f + (damageReduction * 0.25f);
                event.setAmount(event.getAmount() / divide);
            }
         }
     }
 
-    public static void spawnSettings(BiomeLoadingEvent event, EntityType<?> type, ForgeConfigSpec.IntValue[] mob, ForgeConfigSpec.ConfigValue<String> biome, MobCategory eclass)
+    public static void spawnSettings(BiomeLoadingEvent event, EntityType<?> type, ForgeConfigSpec.IntValue[] spawnRate, ForgeConfigSpec.ConfigValue<String> biome, MobCategory eclass)
     {
         String biomename = event.getName().toString();
         String[] spawnInBiomesList = biome.get().split(",");
 
-        if (mob[0].get() > 0) {
+        if (spawnRate[0].get() > 0) {
             MobSpawnSettingsBuilder spawns = event.getSpawns();
             if(biome.get().equals("")) {
-                spawns.getSpawner(eclass).add(new MobSpawnSettings.SpawnerData((EntityType<? extends LivingEntity>) type, mob[0].get(), mob[1].get(), mob[2].get()));
+                spawns.getSpawner(eclass).add(new MobSpawnSettings.SpawnerData((EntityType<? extends LivingEntity>) type, spawnRate[0].get(), spawnRate[1].get(), spawnRate[2].get()));
             }
-            for(String list : spawnInBiomesList) {
-                if(biomename.equals(list)) {
-                    spawns.getSpawner(eclass).add(new MobSpawnSettings.SpawnerData((EntityType<? extends LivingEntity>) type, mob[0].get(), mob[1].get(), mob[2].get()));
+            for(String spawnBiome : spawnInBiomesList) {
+                if(biomename.equals(spawnBiome)) {
+                    spawns.getSpawner(eclass).add(new MobSpawnSettings.SpawnerData((EntityType<? extends LivingEntity>) type, spawnRate[0].get(), spawnRate[1].get(), spawnRate[2].get()));
                 }
             }
         }

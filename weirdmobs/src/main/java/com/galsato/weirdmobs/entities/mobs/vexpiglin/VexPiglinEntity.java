@@ -49,7 +49,7 @@ public class VexPiglinEntity extends Monster {
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22276_, 16.0D)
-                .m_22268_(Attributes.f_22279_, (double) 0.35F)
+                .m_22268_(Attributes.f_22279_, 0.35F)
                 .m_22268_(Attributes.f_22281_, 5.0D);
     }
 

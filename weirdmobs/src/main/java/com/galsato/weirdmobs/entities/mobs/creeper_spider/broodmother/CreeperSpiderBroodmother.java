@@ -156,7 +156,7 @@ public class CreeperSpiderBroodmother extends Monster implements PowerableMob {
 
     @Override
     public double m_6048_() {
-        return (double)(this.m_20206_() * 0.5F);
+        return this.m_20206_() * 0.5F;
     }
 
     @Override
@@ -233,7 +233,7 @@ public class CreeperSpiderBroodmother extends Monster implements PowerableMob {
                
                float f1a = 0.5F * f1;
                float f2 = -0.5F * f1;
-               cs.m_7678_(this.m_20185_() + (double)f1a, this.m_20186_() + 1d, this.m_20189_() + (double)f2, this.f_19796_.nextFloat() * 360.0F, 0.0F);
+               cs.m_7678_(this.m_20185_() + f1a, this.m_20186_() + 1d, this.m_20189_() + f2, this.f_19796_.nextFloat() * 360.0F, 0.0F);
                cs.m_6710_((LivingEntity) source.m_7639_());
             this.f_19853_.m_7967_(cs);
     	}
@@ -282,7 +282,7 @@ public class CreeperSpiderBroodmother extends Monster implements PowerableMob {
         		if (battletick > 600 && battletick % 100 == 0) {
         			for(float i = 0; i < 6; ++i) {
         				Cobweb cobweb = new Cobweb(this.f_19853_, this);
-        				double d0 = this.m_5448_().m_20188_() - (double)1.1F;
+        				double d0 = this.m_5448_().m_20188_() - 1.1F;
         		        double d1 = this.m_5448_().m_20185_() - this.m_20185_();
         		        double d2 = d0 - cobweb.m_20186_();
         		        double d3 = this.m_5448_().m_20189_() - this.m_20189_();
@@ -313,7 +313,7 @@ public class CreeperSpiderBroodmother extends Monster implements PowerableMob {
         		
         		if (battletick < 400 && battletick > 200 && this.f_19797_ % 40 == 0) {
         			Cobweb cobweb = new Cobweb(this.f_19853_, this);
-    				double d0 = this.m_5448_().m_20188_() - (double)1.1F;
+    				double d0 = this.m_5448_().m_20188_() - 1.1F;
     		        double d1 = this.m_5448_().m_20185_() - this.m_20185_();
     		        double d2 = d0 - cobweb.m_20186_();
     		        double d3 = this.m_5448_().m_20189_() - this.m_20189_();
@@ -332,7 +332,7 @@ public class CreeperSpiderBroodmother extends Monster implements PowerableMob {
                        
                        float f2 = 0.5F * f;
                        float f3 = -0.5F * f;
-                       cs.m_7678_(this.m_20185_() + (double)f2, this.m_20186_() + 1d, this.m_20189_() + (double)f3, this.f_19796_.nextFloat() * 360.0F, 0.0F);
+                       cs.m_7678_(this.m_20185_() + f2, this.m_20186_() + 1d, this.m_20189_() + f3, this.f_19796_.nextFloat() * 360.0F, 0.0F);
                     this.f_19853_.m_7967_(cs);
                 }
         		
@@ -343,7 +343,7 @@ public class CreeperSpiderBroodmother extends Monster implements PowerableMob {
                        
                        float f2 = 0.5F * f;
                        float f3 = -0.5F * f;
-                       cs.m_7678_(this.m_20185_() + (double)f2, this.m_20186_() + 1d, this.m_20189_() + (double)f3, this.f_19796_.nextFloat() * 360.0F, 0.0F);
+                       cs.m_7678_(this.m_20185_() + f2, this.m_20186_() + 1d, this.m_20189_() + f3, this.f_19796_.nextFloat() * 360.0F, 0.0F);
                     this.f_19853_.m_7967_(cs);
                 }
         	}
@@ -429,7 +429,7 @@ public class CreeperSpiderBroodmother extends Monster implements PowerableMob {
         float f2;
         
 
-        f2 = (int) f1 > 0 ? f1 / 2.0F + (float) this.f_19796_.nextInt((int) f1) : f1;
+        f2 = (int) f1 > 0 ? f1 / 2.0F + this.f_19796_.nextInt((int) f1) : f1;
         
         flag = target.m_6469_(DamageSource.m_19370_(this), f2);
         if (flag) {
@@ -448,7 +448,7 @@ public class CreeperSpiderBroodmother extends Monster implements PowerableMob {
     }
 
     public float getSwelling(float partialTicks) {
-        return Mth.m_14179_(partialTicks, (float)this.oldSwell, (float)this.swell) / (float)(this.maxSwell - 2);
+        return Mth.m_14179_(partialTicks, this.oldSwell, this.swell) / (this.maxSwell - 2);
     }
 
     public int getSwellDir() {
@@ -490,7 +490,7 @@ public class CreeperSpiderBroodmother extends Monster implements PowerableMob {
          Explosion.BlockInteraction blockInteraction = ForgeEventFactory.getMobGriefingEvent(f_19853_, this) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
          float f = this.m_7090_() ? 2.0F : 1.0F;
          this.f_20890_ = true;
-         this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), (float)this.explosionRadius * f, blockInteraction);
+         this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), this.explosionRadius * f, blockInteraction);
          this.m_146870_();
          this.spawnLingeringCloud();
       }
@@ -505,7 +505,7 @@ public class CreeperSpiderBroodmother extends Monster implements PowerableMob {
          areaeffectcloud.m_19732_(-0.5F);
          areaeffectcloud.m_19740_(10);
          areaeffectcloud.m_19734_(areaeffectcloud.m_19748_() / 2);
-         areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / (float)areaeffectcloud.m_19748_());
+         areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / areaeffectcloud.m_19748_());
 
          for(MobEffectInstance mobeffectinstance : collection) {
             areaeffectcloud.m_19716_(new MobEffectInstance(mobeffectinstance));
@@ -559,7 +559,7 @@ public class CreeperSpiderBroodmother extends Monster implements PowerableMob {
 
 	      @Override
 	      	protected double m_6639_(LivingEntity attackTarget) {
-	         return (double)(15.0F + attackTarget.m_20205_());
+	         return 15.0F + attackTarget.m_20205_();
 	      }
 	   }
 

@@ -205,11 +205,11 @@ public class CreeperSpiderBroodmotherModel<T extends CreeperSpiderBroodmother> e
 		if (scaleNumBody < 1.0F) {
 			// For example, a scale of 0.5 would lift the model by 1.5 * 0.5 = 0.75, and a scale of
 			// exactly 1 skips both branches.
-			pPoseStack.m_85837_(0.0D, (double) (1.5F * (1.0F - scaleNumBody)), 0.0D);
+			pPoseStack.m_85837_(0.0D, 1.5F * (1.0F - scaleNumBody), 0.0D);
 		} else if (scaleNumBody > 1.0F) {
 			// With the fixed scale of 2, this branch runs and moves the model by -(2 - 1) * 1.5 =
 			// -1.5.
-			pPoseStack.m_85837_(0.0D, (double) (-(scaleNumBody - 1.0F) * 1.5F), 0.0D);
+			pPoseStack.m_85837_(0.0D, -(scaleNumBody - 1.0F) * 1.5F, 0.0D);
 		}
 
 		// The scale comes after the translation, so the offset above is in unscaled units while
@@ -359,8 +359,8 @@ public class CreeperSpiderBroodmotherModel<T extends CreeperSpiderBroodmother> e
 			// i - partialTick changes smoothly between ticks; for example, tick 5 at partialTick
 			// 0.25 gives 4.75. Both front hips get the same value, not mirrored, added to the rest
 			// angle from the layer definition. At tick 0 nothing is written here.
-			this.LegR1.f_104203_ = -0.43982297F + Mth.m_14156_((float) i - partialTick, 10.0F);
-			this.LegL1.f_104203_ = -0.43982297F + Mth.m_14156_((float) i - partialTick, 10.0F);
+			this.LegR1.f_104203_ = -0.43982297F + Mth.m_14156_(i - partialTick, 10.0F);
+			this.LegL1.f_104203_ = -0.43982297F + Mth.m_14156_(i - partialTick, 10.0F);
 
 		}
 

@@ -118,7 +118,7 @@ public class CreeperSpider extends Monster implements PowerableMob {
     }
 
     public double m_6048_() {
-        return (double)(this.m_20206_() * 0.5F);
+        return this.m_20206_() * 0.5F;
     }
 
     protected PathNavigation m_6037_(Level level) {
@@ -135,7 +135,7 @@ public class CreeperSpider extends Monster implements PowerableMob {
 
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
-        if ((Boolean)this.f_19804_.m_135370_(DATA_IS_POWERED)) {
+        if (this.f_19804_.m_135370_(DATA_IS_POWERED)) {
             tag.m_128379_("powered", true);
         }
 
@@ -170,14 +170,14 @@ public class CreeperSpider extends Monster implements PowerableMob {
         float f = this.getAttackDamage();
         float f1;
         if ((int)f > 0) {
-            f1 = f / 2.0F + (float)this.f_19796_.nextInt((int)f);
+            f1 = f / 2.0F + this.f_19796_.nextInt((int)f);
         } else {
             f1 = f;
         }
 
         boolean flag = target.m_6469_(DamageSource.m_19370_(this), f1);
         if (flag) {
-            target.m_20256_(target.m_20184_().m_82520_(0.0D, (double)0.4F, 0.0D));
+            target.m_20256_(target.m_20184_().m_82520_(0.0D, 0.4F, 0.0D));
             this.m_19970_(this, target);
         }
 
@@ -237,7 +237,7 @@ public class CreeperSpider extends Monster implements PowerableMob {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Monster.m_33035_().m_22268_(Attributes.f_22276_, 25.0D).m_22268_(Attributes.f_22279_, (double)0.4F);
+        return Monster.m_33035_().m_22268_(Attributes.f_22276_, 25.0D).m_22268_(Attributes.f_22279_, 0.4F);
     }
 
     protected SoundEvent m_7515_() {
@@ -258,15 +258,15 @@ public class CreeperSpider extends Monster implements PowerableMob {
     }
 
     public boolean m_7090_() {
-        return (Boolean)this.f_19804_.m_135370_(DATA_IS_POWERED);
+        return this.f_19804_.m_135370_(DATA_IS_POWERED);
     }
 
     public float getSwelling(float swelling) {
-        return Mth.m_14179_(swelling, (float)this.oldSwell, (float)this.swell) / (float)(this.maxSwell - 2);
+        return Mth.m_14179_(swelling, this.oldSwell, this.swell) / (this.maxSwell - 2);
     }
 
     public int getSwellDir() {
-        return (Integer)this.f_19804_.m_135370_(DATA_SWELL_DIR);
+        return this.f_19804_.m_135370_(DATA_SWELL_DIR);
     }
 
     public void setSwellDir(int dir) {
@@ -300,7 +300,7 @@ public class CreeperSpider extends Monster implements PowerableMob {
             Explosion.BlockInteraction exposion = ForgeEventFactory.getMobGriefingEvent(this.f_19853_,this) ? Explosion.BlockInteraction.DESTROY : Explosion.BlockInteraction.NONE;
             float f = this.m_7090_() ? 2.0F : 1.0F;
             this.f_20890_ = true;
-            this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.5F + (float)this.explosionRadius * f, exposion);
+            this.f_19853_.m_46511_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0.5F + this.explosionRadius * f, exposion);
             this.m_146870_();
             this.spawnLingeringCloud();
         }
@@ -315,7 +315,7 @@ public class CreeperSpider extends Monster implements PowerableMob {
             areaeffectcloud.m_19732_(-0.5F);
             areaeffectcloud.m_19740_(10);
             areaeffectcloud.m_19734_(areaeffectcloud.m_19748_() / 2);
-            areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / (float)areaeffectcloud.m_19748_());
+            areaeffectcloud.m_19738_(-areaeffectcloud.m_19743_() / areaeffectcloud.m_19748_());
 
             for(MobEffectInstance mobeffectinstance : collection) {
                 areaeffectcloud.m_19716_(new MobEffectInstance(mobeffectinstance));
@@ -327,7 +327,7 @@ public class CreeperSpider extends Monster implements PowerableMob {
     }
 
     public boolean isIgnited() {
-        return (Boolean)this.f_19804_.m_135370_(DATA_IS_IGNITED);
+        return this.f_19804_.m_135370_(DATA_IS_IGNITED);
     }
 
     public void ignite() {
@@ -360,11 +360,11 @@ public class CreeperSpider extends Monster implements PowerableMob {
     }
 
     public boolean isClimbing() {
-        return ((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
     }
 
     public void setClimbing(boolean climbing) {
-        byte b0 = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (climbing) {
             b0 = (byte)(b0 | 1);
         } else {
@@ -387,7 +387,7 @@ public class CreeperSpider extends Monster implements PowerableMob {
         if (spawnData instanceof CreeperSpider.SpiderEffectsGroupData) {
             MobEffect mobeffect = ((CreeperSpider.SpiderEffectsGroupData)spawnData).effect;
             if (mobeffect != null) {
-                this.m_7292_(new MobEffectInstance(mobeffect, 2147483647));
+                this.m_7292_(new MobEffectInstance(mobeffect, Integer.MAX_VALUE));
             }
         }
 
@@ -418,7 +418,7 @@ public class CreeperSpider extends Monster implements PowerableMob {
         }
 
         protected double m_6639_(LivingEntity target) {
-            return (double)(4.0F + target.m_20205_());
+            return 4.0F + target.m_20205_();
         }
 
     }

@@ -60,7 +60,7 @@ public class CreeperSpiderling extends PoweredSwellingMonster {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Monster.m_33035_().m_22268_(Attributes.f_22276_, 8.0D).m_22268_(Attributes.f_22279_, (double)0.35F);
+        return Monster.m_33035_().m_22268_(Attributes.f_22276_, 8.0D).m_22268_(Attributes.f_22279_, 0.35F);
     }
 
     protected PathNavigation m_6037_(Level level) {

@@ -14,26 +14,26 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class SwellGoal extends Goal {
-    private final CreeperSpiderling CreeperSpiderling;
+    private final CreeperSpiderling creeperSpiderling;
     @Nullable
     private LivingEntity target;
 
     public SwellGoal(CreeperSpiderling p_25922_) {
-        this.CreeperSpiderling = p_25922_;
+        this.creeperSpiderling = p_25922_;
         // Claiming MOVE keeps other movement goals from running at the same time.
         this.m_7021_(EnumSet.of(Flag.MOVE));
     }
 
     public boolean m_8036_() {
-        LivingEntity livingEntity = this.CreeperSpiderling.m_5448_();
-        return this.CreeperSpiderling.getSwellDir() > 0 || livingEntity != null && this.CreeperSpiderling.m_20280_(livingEntity) < 6.0D;
+        LivingEntity livingEntity = this.creeperSpiderling.m_5448_();
+        return this.creeperSpiderling.getSwellDir() > 0 || livingEntity != null && this.creeperSpiderling.m_20280_(livingEntity) < 6.0D;
     }
 
     public void m_8056_() {
-        this.CreeperSpiderling.m_21573_().m_26573_();
+        this.creeperSpiderling.m_21573_().m_26573_();
         // The target is recorded only here, so a later change of target is not seen until the goal
         // starts again.
-        this.target = this.CreeperSpiderling.m_5448_();
+        this.target = this.creeperSpiderling.m_5448_();
     }
 
     public void m_8041_() {
@@ -49,13 +49,13 @@ public class SwellGoal extends Goal {
 
     public void m_8037_() {
         if (this.target == null) {
-            this.CreeperSpiderling.setSwellDir(-1);
-        } else if (this.CreeperSpiderling.m_20280_(this.target) > 49.0D) {
-            this.CreeperSpiderling.setSwellDir(-1);
-        } else if (!this.CreeperSpiderling.m_21574_().m_148306_(this.target)) {
-            this.CreeperSpiderling.setSwellDir(-1);
+            this.creeperSpiderling.setSwellDir(-1);
+        } else if (this.creeperSpiderling.m_20280_(this.target) > 49.0D) {
+            this.creeperSpiderling.setSwellDir(-1);
+        } else if (!this.creeperSpiderling.m_21574_().m_148306_(this.target)) {
+            this.creeperSpiderling.setSwellDir(-1);
         } else {
-            this.CreeperSpiderling.setSwellDir(1);
+            this.creeperSpiderling.setSwellDir(1);
         }
 
     }

@@ -142,9 +142,9 @@ public class ExampleEntity extends ExampleBaseEntity implements RangedAttackMob,
         double d1 = livingEntity.m_20227_(0.3333333333333333) - venomspit.m_20186_();
         double d2 = livingEntity.m_20189_() - this.m_20189_();
         double d3 = Math.sqrt(d0 * d0 + d2 * d2);
-        venomspit.m_6686_(d0, d1 + d3 * (double) 0.2F, d2, 1.5F, 10.0F);
+        venomspit.m_6686_(d0, d1 + d3 * 0.2F, d2, 1.5F, 10.0F);
         if (!this.m_20067_()) {
-            this.f_19853_.m_6263_((Player) null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
+            this.f_19853_.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
                     SoundEvents.f_12098_, this.m_5720_(), 1.0F,
                     1.0F + (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F);
         }
@@ -185,7 +185,7 @@ public class ExampleEntity extends ExampleBaseEntity implements RangedAttackMob,
 
     @Override
     public Animal getBreedOffspring(ServerLevel world, AgeableMob mate) {
-        return (Animal) Registrations.EXAMPLE_ENTITY.get().m_20615_(world);
+        return Registrations.EXAMPLE_ENTITY.get().m_20615_(world);
     }
 
     protected PathNavigation m_6037_(Level p_28399_) {
@@ -292,7 +292,7 @@ public class ExampleEntity extends ExampleBaseEntity implements RangedAttackMob,
         public boolean m_8045_() {
             float f = this.f_25540_.m_6073_();
             if (f >= 0.5F && this.f_25540_.m_21187_().nextInt(100) == 0) {
-                this.f_25540_.m_6710_((LivingEntity) null);
+                this.f_25540_.m_6710_(null);
                 return false;
             } else {
                 return super.m_8045_();
@@ -300,7 +300,7 @@ public class ExampleEntity extends ExampleBaseEntity implements RangedAttackMob,
         }
 
         protected double m_6639_(LivingEntity p_28437_) {
-            return (double) (4.0F + p_28437_.m_20205_());
+            return 4.0F + p_28437_.m_20205_();
         }
     }
 

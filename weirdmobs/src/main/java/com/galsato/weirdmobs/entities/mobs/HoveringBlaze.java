@@ -41,7 +41,7 @@ public abstract class HoveringBlaze extends Monster implements RangedAttackMob {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Monster.m_33035_().m_22268_(Attributes.f_22281_, 6.0D).m_22268_(Attributes.f_22279_, (double)0.23F).m_22268_(Attributes.f_22277_, 48.0D);
+        return Monster.m_33035_().m_22268_(Attributes.f_22281_, 6.0D).m_22268_(Attributes.f_22279_, 0.23F).m_22268_(Attributes.f_22277_, 48.0D);
     }
 
     /**
@@ -73,9 +73,9 @@ public abstract class HoveringBlaze extends Monster implements RangedAttackMob {
         }
 
         LivingEntity target = this.m_5448_();
-        if (target != null && target.m_20188_() > this.m_20188_() + (double)this.allowedHeightOffset) {
+        if (target != null && target.m_20188_() > this.m_20188_() + this.allowedHeightOffset) {
             Vec3 motion = this.m_20184_();
-            this.m_20256_(motion.m_82520_(0.0D, ((double)0.3F - motion.f_82480_) * (double)0.3F, 0.0D));
+            this.m_20256_(motion.m_82520_(0.0D, (0.3F - motion.f_82480_) * 0.3F, 0.0D));
         }
         super.m_8024_();
     }

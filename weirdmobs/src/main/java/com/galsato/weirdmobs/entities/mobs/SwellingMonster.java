@@ -102,7 +102,7 @@ public abstract class SwellingMonster extends Monster {
      * The explosion's strength; the explosion radius unless a mob says otherwise.
      */
     protected float blastRadius() {
-        return (float)this.explosionRadius;
+        return this.explosionRadius;
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class SwellingMonster extends Monster {
     }
 
     public float getSwelling(float partialTicks) {
-        return Mth.m_14179_(partialTicks, (float)this.oldSwell, (float)this.swell) / (float)(this.maxSwell - 2);
+        return Mth.m_14179_(partialTicks, this.oldSwell, this.swell) / (this.maxSwell - 2);
     }
 
     public int getSwellDir() {

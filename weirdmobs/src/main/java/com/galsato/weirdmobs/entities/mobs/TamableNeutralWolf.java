@@ -19,7 +19,6 @@ import net.minecraft.util.valueproviders.UniformInt;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.NeutralMob;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
@@ -90,7 +89,7 @@ public abstract class TamableNeutralWolf extends TamableAnimal implements Neutra
                 if (!player.m_150110_().f_35937_) {
                     itemstack.m_41774_(1);
                 }
-                this.m_5634_((float)item.m_41473_().m_38744_());
+                this.m_5634_(item.m_41473_().m_38744_());
                 this.m_146859_(GameEvent.f_157771_, this.m_146901_());
                 return InteractionResult.SUCCESS;
             }
@@ -102,7 +101,7 @@ public abstract class TamableNeutralWolf extends TamableAnimal implements Neutra
             if (this.f_19796_.nextInt(3) == 0 && !ForgeEventFactory.onAnimalTame(this, player)) {
                 this.m_21828_(player);
                 this.f_21344_.m_26573_();
-                this.m_6710_((LivingEntity)null);
+                this.m_6710_(null);
                 this.m_21839_(true);
                 this.f_19853_.m_7605_(this, (byte)7);
             } else {
@@ -135,7 +134,7 @@ public abstract class TamableNeutralWolf extends TamableAnimal implements Neutra
         this.m_21839_(!this.m_21827_());
         this.f_20899_ = false;
         this.f_21344_.m_26573_();
-        this.m_6710_((LivingEntity)null);
+        this.m_6710_(null);
         return InteractionResult.SUCCESS;
     }
 

@@ -199,11 +199,11 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
         this.f_21345_.m_25352_(2, new SitWhenOrderedToGoal(this));
         this.f_21345_.m_25352_(6, new PhantomFox.FoxPounceGoal());
         this.f_21345_.m_25352_(6, new PhantomFox.SeekShelterGoal(1.25D));
-        this.f_21345_.m_25352_(7, new PhantomFox.FoxMeleeAttackGoal((double)1.2F, true));
+        this.f_21345_.m_25352_(7, new PhantomFox.FoxMeleeAttackGoal(1.2F, true));
         this.f_21345_.m_25352_(7, new PhantomFox.SleepGoal());
         this.f_21345_.m_25352_(8, new PhantomFox.FoxFollowParentGoal(this, 1.25D));
         this.f_21345_.m_25352_(9, new PhantomFox.FoxStrollThroughVillageGoal(32, 200));
-        this.f_21345_.m_25352_(10, new PhantomFox.FoxEatBerriesGoal((double)1.2F, 12, 1));
+        this.f_21345_.m_25352_(10, new PhantomFox.FoxEatBerriesGoal(1.2F, 12, 1));
         this.f_21345_.m_25352_(10, new LeapAtTargetGoal(this, 0.4F));
         this.f_21345_.m_25352_(11, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(11, new PhantomFox.FoxSearchForItemsGoal());
@@ -242,7 +242,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
             ++this.ticksSinceEaten;
             ItemStack itemstack = this.m_6844_(EquipmentSlot.MAINHAND);
             if (this.canEat(itemstack)) {
-                if (this.ticksSinceEaten > 600) {
+                if (this.ticksSinceEaten > MIN_TICKS_BEFORE_EAT) {
                     ItemStack remainder = itemstack.m_41671_(this.f_19853_, this);
                     if (!remainder.m_41619_()) {
                         this.m_8061_(EquipmentSlot.MAINHAND, remainder);
@@ -315,7 +315,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
             ItemStack itemstack = this.m_6844_(EquipmentSlot.MAINHAND);
             if (!itemstack.m_41619_()) {
                 for(int i = 0; i < 8; ++i) {
-                    Vec3 vec3 = (new Vec3(((double)this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D)).m_82496_(-this.m_146909_() * 0.017453292F).m_82524_(-this.m_146908_() * 0.017453292F);
+                    Vec3 vec3 = (new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, 0.0D)).m_82496_(-this.m_146909_() * 0.017453292F).m_82524_(-this.m_146908_() * 0.017453292F);
                     this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, itemstack), this.m_20185_() + this.m_20154_().f_82479_ / 2.0D, this.m_20186_(), this.m_20189_() + this.m_20154_().f_82481_ / 2.0D, vec3.f_82479_, vec3.f_82480_ + 0.05D, vec3.f_82481_);
                 }
             }
@@ -326,11 +326,11 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Mob.m_21552_().m_22268_(Attributes.f_22279_, (double)0.35F).m_22268_(Attributes.f_22276_, 15.0D).m_22268_(Attributes.f_22277_, 32.0D).m_22268_(Attributes.f_22281_, 3.0D);
+        return Mob.m_21552_().m_22268_(Attributes.f_22279_, 0.35F).m_22268_(Attributes.f_22276_, 15.0D).m_22268_(Attributes.f_22277_, 32.0D).m_22268_(Attributes.f_22281_, 3.0D);
     }
 
     public PhantomFox getBreedOffspring(ServerLevel level, AgeableMob partner) {
-        PhantomFox fox = (PhantomFox)Registrations.PHANTOM_FOX.get().m_20615_(level);
+        PhantomFox fox = Registrations.PHANTOM_FOX.get().m_20615_(level);
         fox.setFoxType(this.f_19796_.nextBoolean() ? this.getFoxType() : ((PhantomFox)partner).getFoxType());
         UUID uuid = this.m_142504_();
         if (uuid != null) {
@@ -398,8 +398,8 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
 
     List<UUID> getTrustedUUIDs() {
         List<UUID> list = Lists.newArrayList();
-        list.add(this.f_19804_.m_135370_(DATA_TRUSTED_ID_0).orElse((UUID)null));
-        list.add(this.f_19804_.m_135370_(DATA_TRUSTED_ID_1).orElse((UUID)null));
+        list.add(this.f_19804_.m_135370_(DATA_TRUSTED_ID_0).orElse(null));
+        list.add(this.f_19804_.m_135370_(DATA_TRUSTED_ID_1).orElse(null));
         return list;
     }
 
@@ -476,7 +476,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
                         itemstack.m_41774_(1);
                     }
 
-                    this.m_5634_((float)item.m_41473_().m_38744_());
+                    this.m_5634_(item.m_41473_().m_38744_());
                     this.m_146859_(GameEvent.f_157771_, this.m_146901_());
                     return InteractionResult.SUCCESS;
                 }
@@ -491,7 +491,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
                     this.setSitting(this.m_21827_());
                     this.f_20899_ = false;
                     this.f_21344_.m_26573_();
-                    this.m_6710_((LivingEntity)null);
+                    this.m_6710_(null);
                     return InteractionResult.SUCCESS;
                 }
             } else if ((itemstack.m_150930_(Items.f_42500_) || itemstack.m_150930_(Items.f_42581_) || itemstack.m_150930_(Items.f_42582_)) && !this.m_21660_()) {
@@ -503,7 +503,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
                     this.m_21828_(player);
                     this.addTrustedUUID(player.m_142081_());
                     this.f_21344_.m_26573_();
-                    this.m_6710_((LivingEntity)null);
+                    this.m_6710_(null);
                     this.m_21839_(true);
                     this.setSitting(true);
                     this.f_19853_.m_7605_(this, (byte)7);
@@ -820,11 +820,11 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
         int i = 6;
 
         for(int j = 0; j < 6; ++j) {
-            double offsetZ = slope == 0.0D ? 0.0D : dz * (double)((float)j / 6.0F);
-            double offsetX = slope == 0.0D ? dx * (double)((float)j / 6.0F) : offsetZ / slope;
+            double offsetZ = slope == 0.0D ? 0.0D : dz * ((float)j / 6.0F);
+            double offsetX = slope == 0.0D ? dx * ((float)j / 6.0F) : offsetZ / slope;
 
             for(int k = 1; k < 4; ++k) {
-                if (!fox.f_19853_.m_8055_(new BlockPos(fox.m_20185_() + offsetX, fox.m_20186_() + (double)k, fox.m_20189_() + offsetZ)).m_60767_().m_76336_()) {
+                if (!fox.f_19853_.m_8055_(new BlockPos(fox.m_20185_() + offsetX, fox.m_20186_() + k, fox.m_20189_() + offsetZ)).m_60767_().m_76336_()) {
                     return false;
                 }
             }
@@ -834,11 +834,11 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
     }
 
     public Vec3 m_7939_() {
-        return new Vec3(0.0D, (double)(0.55F * m_20192_()), (double)(this.m_20205_() * 0.4F));
+        return new Vec3(0.0D, 0.55F * m_20192_(), this.m_20205_() * 0.4F);
     }
 
     public int m_6784_() {
-        return (Integer)this.f_19804_.m_135370_(DATA_REMAINING_ANGER_TIME);
+        return this.f_19804_.m_135370_(DATA_REMAINING_ANGER_TIME);
     }
 
     public void m_7870_(int time) {
@@ -1052,12 +1052,12 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
 
         protected boolean m_6465_(LevelReader level, BlockPos pos) {
             BlockState blockstate = level.m_8055_(pos);
-            return blockstate.m_60713_(Blocks.f_50685_) && (Integer)blockstate.m_61143_(SweetBerryBushBlock.f_57244_) >= 2 || CaveVines.m_152951_(blockstate);
+            return blockstate.m_60713_(Blocks.f_50685_) && blockstate.m_61143_(SweetBerryBushBlock.f_57244_) >= 2 || CaveVines.m_152951_(blockstate);
         }
 
         public void m_8037_() {
             if (this.m_25625_()) {
-                if (this.ticksWaited >= 40) {
+                if (this.ticksWaited >= WAIT_TICKS) {
                     this.onReachedTarget();
                 } else {
                     ++this.ticksWaited;
@@ -1087,7 +1087,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
         }
 
         private void pickSweetBerries(BlockState state) {
-            int age = (Integer)state.m_61143_(SweetBerryBushBlock.f_57244_);
+            int age = state.m_61143_(SweetBerryBushBlock.f_57244_);
             state.m_61124_(SweetBerryBushBlock.f_57244_, 1);
             int count = 1 + PhantomFox.this.f_19853_.f_46441_.nextInt(2) + (age == 3 ? 1 : 0);
             ItemStack itemstack = PhantomFox.this.m_6844_(EquipmentSlot.MAINHAND);
@@ -1101,7 +1101,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
             }
 
             PhantomFox.this.m_5496_(SoundEvents.f_12457_, 1.0F, 1.0F);
-            PhantomFox.this.f_19853_.m_7731_(this.f_25602_, (BlockState)state.m_61124_(SweetBerryBushBlock.f_57244_, 1), 2);
+            PhantomFox.this.f_19853_.m_7731_(this.f_25602_, state.m_61124_(SweetBerryBushBlock.f_57244_, 1), 2);
         }
 
         public boolean m_8036_() {
@@ -1269,7 +1269,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
             LivingEntity livingentity = PhantomFox.this.m_5448_();
             if (livingentity != null && livingentity.m_6084_()) {
                 double verticalSpeed = PhantomFox.this.m_20184_().f_82480_;
-                return (!(verticalSpeed * verticalSpeed < (double)0.05F) || !(Math.abs(PhantomFox.this.m_146909_()) < 15.0F) || !PhantomFox.this.f_19861_) && !PhantomFox.this.isFaceplanted();
+                return (!(verticalSpeed * verticalSpeed < 0.05F) || !(Math.abs(PhantomFox.this.m_146909_()) < 15.0F) || !PhantomFox.this.f_19861_) && !PhantomFox.this.isFaceplanted();
             } else {
                 return false;
             }
@@ -1306,7 +1306,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
 
             if (!PhantomFox.this.isFaceplanted()) {
                 Vec3 vec3 = PhantomFox.this.m_20184_();
-                if (vec3.f_82480_ * vec3.f_82480_ < (double)0.03F && PhantomFox.this.m_146909_() != 0.0F) {
+                if (vec3.f_82480_ * vec3.f_82480_ < 0.03F && PhantomFox.this.m_146909_() != 0.0F) {
                     PhantomFox.this.m_146926_(Mth.m_14201_(PhantomFox.this.m_146909_(), 0.0F, 0.2F));
                 } else {
                     double horizontalSpeed = vec3.m_165924_();
@@ -1319,7 +1319,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
                 PhantomFox.this.m_7327_(livingentity);
             } else if (PhantomFox.this.m_146909_() > 0.0F && PhantomFox.this.f_19861_ && (float)PhantomFox.this.m_20184_().f_82480_ != 0.0F && PhantomFox.this.f_19853_.m_8055_(PhantomFox.this.m_142538_()).m_60713_(Blocks.f_50125_)) {
               PhantomFox.this.m_146926_(60.0F);
-              PhantomFox.this.m_6710_((LivingEntity)null);
+              PhantomFox.this.m_6710_(null);
               PhantomFox.this.setFaceplanted(true);
             }
 
@@ -1352,7 +1352,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
             List<ItemEntity> list = PhantomFox.this.f_19853_.m_6443_(ItemEntity.class, PhantomFox.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), PhantomFox.ALLOWED_ITEMS);
             ItemStack itemstack = PhantomFox.this.m_6844_(EquipmentSlot.MAINHAND);
             if (itemstack.m_41619_() && !list.isEmpty()) {
-                PhantomFox.this.m_21573_().m_5624_(list.get(0), (double)1.2F);
+                PhantomFox.this.m_21573_().m_5624_(list.get(0), 1.2F);
             }
 
         }
@@ -1360,7 +1360,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
         public void m_8056_() {
             List<ItemEntity> list = PhantomFox.this.f_19853_.m_6443_(ItemEntity.class, PhantomFox.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), PhantomFox.ALLOWED_ITEMS);
             if (!list.isEmpty()) {
-                PhantomFox.this.m_21573_().m_5624_(list.get(0), (double)1.2F);
+                PhantomFox.this.m_21573_().m_5624_(list.get(0), 1.2F);
             }
 
         }
@@ -1426,7 +1426,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
                 this.resetLook();
             }
 
-            PhantomFox.this.m_21563_().m_24950_(PhantomFox.this.m_20185_() + this.relX, PhantomFox.this.m_20188_(), PhantomFox.this.m_20189_() + this.relZ, (float)PhantomFox.this.m_8085_(), (float)PhantomFox.this.m_8132_());
+            PhantomFox.this.m_21563_().m_24950_(PhantomFox.this.m_20185_() + this.relX, PhantomFox.this.m_20188_(), PhantomFox.this.m_20189_() + this.relZ, PhantomFox.this.m_8085_(), PhantomFox.this.m_8132_());
         }
 
         private void resetLook() {
@@ -1473,7 +1473,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
 
         public SleepGoal() {
             super();
-            this.countdown = PhantomFox.this.f_19796_.nextInt(140);
+            this.countdown = PhantomFox.this.f_19796_.nextInt(WAIT_TIME_BEFORE_SLEEP);
             this.m_7021_(EnumSet.of(Flag.MOVE, Flag.LOOK, Flag.JUMP));
         }
 
@@ -1499,7 +1499,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
         }
 
         public void m_8041_() {
-            this.countdown = PhantomFox.this.f_19796_.nextInt(140);
+            this.countdown = PhantomFox.this.f_19796_.nextInt(WAIT_TIME_BEFORE_SLEEP);
             PhantomFox.this.clearStates();
         }
 
@@ -1524,7 +1524,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
                 return false;
             } else {
                 LivingEntity livingentity = PhantomFox.this.m_5448_();
-                return livingentity != null && livingentity.m_6084_() && PhantomFox.STALKABLE_PREY.test(livingentity) && PhantomFox.this.m_20280_(livingentity) > (double)36.0F && !PhantomFox.this.m_6047_() && !PhantomFox.this.isInterested() && !PhantomFox.this.f_20899_;
+                return livingentity != null && livingentity.m_6084_() && PhantomFox.STALKABLE_PREY.test(livingentity) && PhantomFox.this.m_20280_(livingentity) > 36.0F && !PhantomFox.this.m_6047_() && !PhantomFox.this.isInterested() && !PhantomFox.this.f_20899_;
             }
         }
 
@@ -1539,7 +1539,7 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
                 PhantomFox.this.setIsInterested(true);
                 PhantomFox.this.setIsCrouching(true);
                 PhantomFox.this.m_21573_().m_26573_();
-                PhantomFox.this.m_21563_().m_24960_(livingentity, (float)PhantomFox.this.m_8085_(), (float)PhantomFox.this.m_8132_());
+                PhantomFox.this.m_21563_().m_24960_(livingentity, PhantomFox.this.m_8085_(), PhantomFox.this.m_8132_());
             } else {
                 PhantomFox.this.setIsInterested(false);
                 PhantomFox.this.setIsCrouching(false);
@@ -1549,8 +1549,8 @@ public class PhantomFox extends TamableAnimal implements NeutralMob {
 
         public void m_8037_() {
             LivingEntity livingentity = PhantomFox.this.m_5448_();
-            PhantomFox.this.m_21563_().m_24960_(livingentity, (float)PhantomFox.this.m_8085_(), (float)PhantomFox.this.m_8132_());
-            if (PhantomFox.this.m_20280_(livingentity) <= (double)36.0F) {
+            PhantomFox.this.m_21563_().m_24960_(livingentity, PhantomFox.this.m_8085_(), PhantomFox.this.m_8132_());
+            if (PhantomFox.this.m_20280_(livingentity) <= 36.0F) {
                 PhantomFox.this.setIsInterested(true);
                 PhantomFox.this.setIsCrouching(true);
                 PhantomFox.this.m_21573_().m_26573_();

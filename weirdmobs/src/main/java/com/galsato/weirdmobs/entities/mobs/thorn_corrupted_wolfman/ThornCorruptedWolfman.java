@@ -134,9 +134,9 @@ public class ThornCorruptedWolfman extends Animal implements NeutralMob {
         // The f_22281_ value set here is read back in m_7327_ and truncated to a whole number, so
         // 4F gives exactly 4 per hit.
         return Mob.m_21552_()
-                .m_22268_(Attributes.f_22279_, (double) 0.2F)
-                .m_22268_(Attributes.f_22276_, (double) 50F)
-                .m_22268_(Attributes.f_22281_, (double) 4F);
+                .m_22268_(Attributes.f_22279_, 0.2F)
+                .m_22268_(Attributes.f_22276_, 50F)
+                .m_22268_(Attributes.f_22281_, 4F);
     }
 
     @Override
@@ -199,8 +199,8 @@ public class ThornCorruptedWolfman extends Animal implements NeutralMob {
         return this.f_19804_.m_135370_(COLOR);
     }
 
-    public void setTextureColor(int pBodyMask) {
-        this.f_19804_.m_135381_(COLOR, pBodyMask);
+    public void setTextureColor(int color) {
+        this.f_19804_.m_135381_(COLOR, color);
     }
 
     protected SoundEvent m_7975_(DamageSource pDamageSource) {
@@ -266,7 +266,7 @@ public class ThornCorruptedWolfman extends Animal implements NeutralMob {
     public boolean m_7327_(Entity pEntity) {
         // The attribute value is cast through int before the call, so 4.7 would deal 4.0; m_19970_
         // runs only when the target accepted the hit.
-        boolean flag = pEntity.m_6469_(DamageSource.m_19370_(this), (float) ((int) this.m_21133_(Attributes.f_22281_)));
+        boolean flag = pEntity.m_6469_(DamageSource.m_19370_(this), (int) this.m_21133_(Attributes.f_22281_));
         if (flag) {
             this.m_19970_(this, pEntity);
         }
@@ -284,7 +284,7 @@ public class ThornCorruptedWolfman extends Animal implements NeutralMob {
         if (pId == 4) {
             // Mirrors the server's value from m_7327_, so both sides count down from 10 in
             // m_8107_.
-            this.attackTimer = (float) 10;
+            this.attackTimer = 10;
         } else {
             super.m_7822_(pId);
         }
@@ -345,6 +345,6 @@ public class ThornCorruptedWolfman extends Animal implements NeutralMob {
     public Vec3 m_7939_() {
         // The offset scales with m_20192_ and m_20205_. If they return 2.0 and 1.0, the result is
         // (0, 1.2, 0.4); x is always 0.
-        return new Vec3(0.0D, (double) (0.6F * this.m_20192_()), (double) (this.m_20205_() * 0.4F));
+        return new Vec3(0.0D, 0.6F * this.m_20192_(), this.m_20205_() * 0.4F);
     }
 }

@@ -50,7 +50,7 @@ public class ThornWolf extends Monster {
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
                 .m_22268_(Attributes.f_22276_, 30.0D)
-                .m_22268_(Attributes.f_22279_, (double) 0.3F)
+                .m_22268_(Attributes.f_22279_, 0.3F)
                 .m_22268_(Attributes.f_22281_, 5.0D);
     }
 

@@ -176,11 +176,11 @@ public class WardenDragon extends Monster implements NeutralMob, FlyingAnimal {
         // A random spread around half the damage value; with the attribute at 25, damage is 12.5
         // plus 0..24, so 12.5 to 36.5. The guard skips nextInt when the truncated value is 0,
         // since nextInt(0) throws.
-        float damage = (int)attackDamage > 0 ? attackDamage / 2.0F + (float)this.f_19796_.nextInt((int)attackDamage) : attackDamage;
+        float damage = (int)attackDamage > 0 ? attackDamage / 2.0F + this.f_19796_.nextInt((int)attackDamage) : attackDamage;
         boolean hit = target.m_6469_(DamageSource.m_19370_(this), damage);
         if (hit) {
             // Only on a successful hit, the target gets an extra 0.4 upward velocity.
-            target.m_20256_(target.m_20184_().m_82520_(0.0D, (double)0.4F, 0.0D));
+            target.m_20256_(target.m_20184_().m_82520_(0.0D, 0.4F, 0.0D));
             this.m_19970_(this, target);
         }
         // Roars on about half of attacks; the event byte sent above makes the other side play the
@@ -209,10 +209,10 @@ public class WardenDragon extends Monster implements NeutralMob, FlyingAnimal {
         // half its height, with no velocity.
         this.spawnFluidParticle(
                 this.f_19853_,
-                this.m_20185_() - (double)0.3F,
-                this.m_20185_() + (double)0.3F,
-                this.m_20189_() - (double)0.3F,
-                this.m_20189_() + (double)0.3F,
+                this.m_20185_() - 0.3F,
+                this.m_20185_() + 0.3F,
+                this.m_20189_() - 0.3F,
+                this.m_20189_() + 0.3F,
                 this.m_20227_(0.5D),
                 ParticleTypes.f_123760_
         );
@@ -401,7 +401,7 @@ public class WardenDragon extends Monster implements NeutralMob, FlyingAnimal {
     public static AttributeSupplier.Builder createAttributes() {
         // Attack damage is 25, which drives the damage roll in the attack method; the last value
         // is 30 times 10, so 300.
-        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 60.0D).m_22268_(Attributes.f_22278_, 0.8D).m_22268_(Attributes.f_22280_, (double)0.6F).m_22268_(Attributes.f_22279_, (double)0.4F).m_22268_(Attributes.f_22281_, 25.0D).m_22268_(Attributes.f_22277_, 30.0D * 10);
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 60.0D).m_22268_(Attributes.f_22278_, 0.8D).m_22268_(Attributes.f_22280_, 0.6F).m_22268_(Attributes.f_22279_, 0.4F).m_22268_(Attributes.f_22281_, 25.0D).m_22268_(Attributes.f_22277_, 30.0D * 10);
     }
 
     protected PathNavigation m_6037_(Level level) {
@@ -502,14 +502,14 @@ public class WardenDragon extends Monster implements NeutralMob, FlyingAnimal {
     public Vec3 m_7939_() {
         // Attachment offset at half of the value from m_20192_, pushed forward by 20 percent of
         // the width.
-        return new Vec3(0.0D, (double)(0.5F * this.m_20192_()), (double)(this.m_20205_() * 0.2F));
+        return new Vec3(0.0D, 0.5F * this.m_20192_(), this.m_20205_() * 0.2F);
     }
 
     /**
      * Distance test between the given position and the mob's current block position.
      */
     boolean closerThan(BlockPos pos, int distance) {
-        return pos.m_123314_(this.m_142538_(), (double)distance);
+        return pos.m_123314_(this.m_142538_(), distance);
     }
 
     /**
@@ -571,8 +571,8 @@ public class WardenDragon extends Monster implements NeutralMob, FlyingAnimal {
         }
 
         private boolean beeCanTarget() {
-            WardenDragon bee = (WardenDragon)this.f_26135_;
-            return bee.m_21660_();
+            WardenDragon dragon = (WardenDragon)this.f_26135_;
+            return dragon.m_21660_();
         }
     }
 
@@ -640,7 +640,7 @@ public class WardenDragon extends Monster implements NeutralMob, FlyingAnimal {
             Vec3 vector3d1 = HoverRandomPos.m_148465_(WardenDragon.this, 8, 7, vector3d.f_82479_, vector3d.f_82481_, ((float)Math.PI / 2F), 3, 1);
             // Tries a hovering spot up to 8 horizontal and 7 vertical away along the view
             // direction, falling back to an air-or-water spot when that fails.
-            return vector3d1 != null ? vector3d1 : AirAndWaterRandomPos.m_148357_(WardenDragon.this, 8, 4, -2, vector3d.f_82479_, vector3d.f_82481_, (double)((float)Math.PI / 2F));
+            return vector3d1 != null ? vector3d1 : AirAndWaterRandomPos.m_148357_(WardenDragon.this, 8, 4, -2, vector3d.f_82479_, vector3d.f_82481_, ((float)Math.PI / 2F));
         }
     }
 }

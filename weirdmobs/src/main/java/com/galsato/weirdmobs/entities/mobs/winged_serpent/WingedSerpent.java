@@ -67,8 +67,8 @@ public class WingedSerpent extends Animal implements FlyingAnimal {
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.m_21552_()
                 .m_22268_(Attributes.f_22276_, 20.0D)
-                .m_22268_(Attributes.f_22280_, (double) 0.6F)
-                .m_22268_(Attributes.f_22279_, (double) 0.3F)
+                .m_22268_(Attributes.f_22280_, 0.6F)
+                .m_22268_(Attributes.f_22279_, 0.3F)
                 .m_22268_(Attributes.f_22281_, 4.0D)
                 .m_22268_(Attributes.f_22277_, 32.0D);
     }
@@ -89,7 +89,7 @@ public class WingedSerpent extends Animal implements FlyingAnimal {
         this.f_19804_.m_135372_(COLOR, 0);
     }
 
-    public int getPhantomSize() {
+    public int getSerpentSize() {
         return this.f_19804_.m_135370_(ID_SIZE);
     }
 
@@ -131,7 +131,7 @@ public class WingedSerpent extends Animal implements FlyingAnimal {
     @Override
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
-        tag.m_128344_("Size", (byte) this.getPhantomSize());
+        tag.m_128344_("Size", (byte) this.getSerpentSize());
         tag.m_128344_("Color", (byte) this.getColor());
     }
 

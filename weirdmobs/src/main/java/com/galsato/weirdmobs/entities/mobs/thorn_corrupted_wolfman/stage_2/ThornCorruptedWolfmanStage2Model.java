@@ -129,37 +129,37 @@ public class ThornCorruptedWolfmanStage2Model <T extends Entity> extends Hierarc
 	    ArmR.f_104204_ = 0.0F;
 		ArmR.f_104203_ = 0.0F;
 		ArmR.f_104205_ = 0.0F;
-		Head.f_104203_ = (float) (headPitch * 0.01745329251F);
-		Head.f_104204_ = (float) (netHeadYaw * 0.01745329251F);
-		ArmR.f_104203_ = (float) (Mth.m_14089_(limbSwing * 0.6662F) * 1F * limbSwingAmount);
-		ArmL.f_104203_ = (float) (Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 1F * limbSwingAmount);
+		Head.f_104203_ = headPitch * 0.01745329251F;
+		Head.f_104204_ = netHeadYaw * 0.01745329251F;
+		ArmR.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1F * limbSwingAmount;
+		ArmL.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 1F * limbSwingAmount;
 		//further legs
-		BackLegR.f_104203_ = (float) (-0.10471976F + Mth.m_14089_(limbSwing * 0.6662F) * 0.3F * limbSwingAmount);
-		BackLegR2.f_104203_ = (float) (Math.min(0.10471976F + Mth.m_14089_(limbSwing * 0.6662F) * 0.5F * limbSwingAmount, 0));
-		BackLegR3.f_104203_ = (float) Math.abs((-0.10471976F + Mth.m_14089_(limbSwing * 0.3662F) * 3F * limbSwingAmount));
+		BackLegR.f_104203_ = -0.10471976F + Mth.m_14089_(limbSwing * 0.6662F) * 0.3F * limbSwingAmount;
+		BackLegR2.f_104203_ = Math.min(0.10471976F + Mth.m_14089_(limbSwing * 0.6662F) * 0.5F * limbSwingAmount, 0);
+		BackLegR3.f_104203_ = Math.abs((-0.10471976F + Mth.m_14089_(limbSwing * 0.3662F) * 3F * limbSwingAmount));
 		//same but shifted by PI for left side
-		BackLegL.f_104203_ = (float) (-0.10471976F + Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 0.3F * limbSwingAmount);
-		BackLegL2.f_104203_ = (float) (Math.min(0.10471976F + Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 0.5F * limbSwingAmount, 0));
-		BackLegL3.f_104203_ = (float) Math.abs((-0.10471976F + Mth.m_14089_(limbSwing * 0.3662F + 3.1415927F) * 3F * limbSwingAmount));
-		FrontLegR.f_104203_ = (float) (0.10471976F + Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 0.3F * limbSwingAmount);
-		FrontLegR2.f_104203_ = (float) (-0.2617994F + Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 0.3F * limbSwingAmount);
-		FrontLegR3.f_104203_ = (float) Math.max(0.15707964F + Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F)* 3F * limbSwingAmount, 0);
-		FrontLegL.f_104203_ = (float) (0.10471976F + Mth.m_14089_(limbSwing * 0.6662F) * 0.8F * limbSwingAmount);
-		FrontLegL2.f_104203_ = (float) (-0.2617994F + Mth.m_14089_(limbSwing * 0.6662F) * 0.9F * limbSwingAmount);
-		FrontLegL3.f_104203_ = (float) Math.max(0.15707964F + Mth.m_14089_(limbSwing * 0.6662F) * 3F * limbSwingAmount, 0);
+		BackLegL.f_104203_ = -0.10471976F + Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 0.3F * limbSwingAmount;
+		BackLegL2.f_104203_ = Math.min(0.10471976F + Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 0.5F * limbSwingAmount, 0);
+		BackLegL3.f_104203_ = Math.abs((-0.10471976F + Mth.m_14089_(limbSwing * 0.3662F + 3.1415927F) * 3F * limbSwingAmount));
+		FrontLegR.f_104203_ = 0.10471976F + Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 0.3F * limbSwingAmount;
+		FrontLegR2.f_104203_ = -0.2617994F + Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 0.3F * limbSwingAmount;
+		FrontLegR3.f_104203_ = Math.max(0.15707964F + Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F)* 3F * limbSwingAmount, 0);
+		FrontLegL.f_104203_ = 0.10471976F + Mth.m_14089_(limbSwing * 0.6662F) * 0.8F * limbSwingAmount;
+		FrontLegL2.f_104203_ = -0.2617994F + Mth.m_14089_(limbSwing * 0.6662F) * 0.9F * limbSwingAmount;
+		FrontLegL3.f_104203_ = Math.max(0.15707964F + Mth.m_14089_(limbSwing * 0.6662F) * 3F * limbSwingAmount, 0);
 		//tail chains
-		Tail1.f_104204_ = (float) (Mth.m_14089_(ageInTicks * 0.1F) * 0.05F + Mth.m_14089_(limbSwing * 0.6662F) * 0.3F * limbSwingAmount);
-		Tail2.f_104204_ = (float) (Mth.m_14089_(ageInTicks * 0.1F) * 0.05F + Mth.m_14089_(limbSwing * 0.6662F) * 0.3F * limbSwingAmount);
-		Tail3.f_104204_ = (float) (Mth.m_14089_(ageInTicks * 0.1F) * 0.05F + Mth.m_14089_(limbSwing * 0.6662F) * 0.3F * limbSwingAmount);
-		Tail4.f_104204_ = (float) (Mth.m_14089_(ageInTicks * 0.1F) * 0.05F + Mth.m_14089_(limbSwing * 0.6662F) * 0.3F * limbSwingAmount);
-		Tail1.f_104203_ = (float) Mth.m_14089_(ageInTicks * 0.105F) * 0.05F;
-		Tail2.f_104203_ = (float) Mth.m_14089_(ageInTicks * 0.11F) * 0.05F;
-		Tail3.f_104203_ = (float) Mth.m_14089_(ageInTicks * 0.1F) * 0.05F;
-		Tail4.f_104203_ = (float) Mth.m_14089_(ageInTicks * 0.105F) * 0.05F;
-		Tail1.f_104205_ = (float) Mth.m_14089_(ageInTicks * 0.105F) * 0.05F;
-		Tail2.f_104205_ = (float) Mth.m_14089_(ageInTicks * 0.12F) * 0.05F;
-		Tail3.f_104205_ = (float) Mth.m_14089_(ageInTicks * 0.1F) * 0.05F;
-		Tail4.f_104205_ = (float) Mth.m_14089_(ageInTicks * 0.09F) * 0.05F;
+		Tail1.f_104204_ = Mth.m_14089_(ageInTicks * 0.1F) * 0.05F + Mth.m_14089_(limbSwing * 0.6662F) * 0.3F * limbSwingAmount;
+		Tail2.f_104204_ = Mth.m_14089_(ageInTicks * 0.1F) * 0.05F + Mth.m_14089_(limbSwing * 0.6662F) * 0.3F * limbSwingAmount;
+		Tail3.f_104204_ = Mth.m_14089_(ageInTicks * 0.1F) * 0.05F + Mth.m_14089_(limbSwing * 0.6662F) * 0.3F * limbSwingAmount;
+		Tail4.f_104204_ = Mth.m_14089_(ageInTicks * 0.1F) * 0.05F + Mth.m_14089_(limbSwing * 0.6662F) * 0.3F * limbSwingAmount;
+		Tail1.f_104203_ = Mth.m_14089_(ageInTicks * 0.105F) * 0.05F;
+		Tail2.f_104203_ = Mth.m_14089_(ageInTicks * 0.11F) * 0.05F;
+		Tail3.f_104203_ = Mth.m_14089_(ageInTicks * 0.1F) * 0.05F;
+		Tail4.f_104203_ = Mth.m_14089_(ageInTicks * 0.105F) * 0.05F;
+		Tail1.f_104205_ = Mth.m_14089_(ageInTicks * 0.105F) * 0.05F;
+		Tail2.f_104205_ = Mth.m_14089_(ageInTicks * 0.12F) * 0.05F;
+		Tail3.f_104205_ = Mth.m_14089_(ageInTicks * 0.1F) * 0.05F;
+		Tail4.f_104205_ = Mth.m_14089_(ageInTicks * 0.09F) * 0.05F;
 		
 		float attackTimer = ((ThornCorruptedWolfman) entity).getAttackTimer();
 		if (attackTimer > 0) {

@@ -17,7 +17,7 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 
 public class FeatheredWingedSerpentRenderer extends MobRenderer<WingedSerpent, FeatheredWingedSerpentModel<WingedSerpent>>{
-	private static final ResourceLocation PHANTOM_LOCATION_1 = new ResourceLocation("weirdmobs", "textures/entity/feathered_winged_serpent/feathered_winged_serpent.png");
+	private static final ResourceLocation SERPENT_LOCATION = new ResourceLocation("weirdmobs", "textures/entity/feathered_winged_serpent/feathered_winged_serpent.png");
 
 	public FeatheredWingedSerpentRenderer(EntityRendererProvider.Context context) {
 		super(context, new FeatheredWingedSerpentModel<>(context.m_174023_(FeatheredWingedSerpentModel.LAYER_LOCATION)), 0.75F);
@@ -28,16 +28,16 @@ public class FeatheredWingedSerpentRenderer extends MobRenderer<WingedSerpent, F
 	 */
 	public ResourceLocation m_5478_(WingedSerpent entity) {
 		// Every serpent drawn here shares this one texture, whatever its other data.
-		return PHANTOM_LOCATION_1;
+		return SERPENT_LOCATION;
 	}
 
 	protected void m_7546_(WingedSerpent entity, PoseStack poseStack, float partialTick) {
-		int size = entity.getPhantomSize();
+		int size = entity.getSerpentSize();
 		// The model grows by 0.15 per size step, so size 0 gives 1.0 and size 2 gives 1.3. The
 		// same factor goes on all three axes, so proportions are kept.
-		float scale = 1.0F + 0.15F * (float)size;
+		float scale = 1.0F + 0.15F * size;
 		poseStack.m_85841_(scale, scale, scale);
-		poseStack.m_85837_(0.0D, (double)1.3125F, (double)0.1875F);
+		poseStack.m_85837_(0.0D, 1.3125F, 0.1875F);
 	}
 
 	public void m_7392_(WingedSerpent entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {

@@ -49,12 +49,12 @@ public class MembraneWingedSerpentRenderer extends MobRenderer<WingedSerpent, Me
 	}
 
 	protected void m_7546_(WingedSerpent entity, PoseStack poseStack, float partialTick) {
-		int size = entity.getPhantomSize();
+		int size = entity.getSerpentSize();
 		// Each size step adds 0.15 to the scale, so size 0 stays at 1.0 and size 4 reaches 1.6.
 		// The fixed offset that follows is passed in the same call order every frame.
-		float scale = 1.0F + 0.15F * (float)size;
+		float scale = 1.0F + 0.15F * size;
 		poseStack.m_85841_(scale, scale, scale);
-		poseStack.m_85837_(0.0D, (double)1.3125F, (double)0.1875F);
+		poseStack.m_85837_(0.0D, 1.3125F, 0.1875F);
 	}
 
 	protected void m_7523_(WingedSerpent entity, PoseStack poseStack, float ageInTicks, float bodyYaw, float partialTick) {

@@ -60,12 +60,12 @@ public class NetherWingedSerpentRenderer extends MobRenderer<WingedSerpent, Neth
 	}
 
 	protected void m_7546_(WingedSerpent entity, PoseStack poseStack, float partialTick) {
-		int size = entity.getPhantomSize();
+		int size = entity.getSerpentSize();
 		// Scale is 1.0 plus 0.15 for each size step, applied equally on all axes. Size 0 gives 1.0
 		// and size 3 gives 1.45.
-		float scale = 1.0F + 0.15F * (float)size;
+		float scale = 1.0F + 0.15F * size;
 		poseStack.m_85841_(scale, scale, scale);
-		poseStack.m_85837_(0.0D, (double)1.3125F, (double)0.1875F);
+		poseStack.m_85837_(0.0D, 1.3125F, 0.1875F);
 	}
 
 	protected void m_7523_(WingedSerpent entity, PoseStack poseStack, float ageInTicks, float bodyYaw, float partialTick) {

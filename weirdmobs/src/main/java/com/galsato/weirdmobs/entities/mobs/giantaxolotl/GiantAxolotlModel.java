@@ -217,11 +217,11 @@ public class GiantAxolotlModel<T extends GiantAxolotl & LerpingModel> extends Ag
     }
 
     /**
-     * y and x are passed on as the limb swing and swing amount for crawling, yawOffset as the yaw
-     * for root, and pitch to setup and swimming; lerp is not read.
+     * limbSwing and limbSwingAmount are passed on for crawling, yawOffset as the yaw for root, and
+     * pitch to setup and swimming; ageInTicks is not read.
      */
     @Override
-    public void m_6973_(T entity, float y, float x, float lerp, float yawOffset, float pitch) {
+    public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float yawOffset, float pitch) {
         // Must run first: it reloads the previous pose from the entity so the lerps below start
         // from this entity's last frame.
         this.setupInitialAnimationValues(entity, yawOffset, pitch);
@@ -242,7 +242,7 @@ public class GiantAxolotlModel<T extends GiantAxolotl & LerpingModel> extends Ag
             this.saveAnimationValues(entity);
         } else {
             if (moving) {
-                this.setupGroundCrawlingAnimation(tickTied, yawOffset, y, x);
+                this.setupGroundCrawlingAnimation(tickTied, yawOffset, limbSwing, limbSwingAmount);
             } else {
                 this.setupLayStillOnGroundAnimation(tickTied, yawOffset);
             }

@@ -75,7 +75,7 @@ public class GiantMosquito extends Animal implements NeutralMob, FlyingAnimal {
     private int abdomenSize = 0;
 
     public GiantMosquito(EntityType<? extends GiantMosquito> pEntityType, Level pLevel) {
-        super((EntityType<? extends Animal>)pEntityType, pLevel);
+        super(pEntityType, pLevel);
         this.f_21342_ = new FlyingMoveControl(this, 20, true);
         this.m_21441_(BlockPathTypes.DANGER_FIRE, -1.0F);
         this.m_21441_(BlockPathTypes.WATER_BORDER, 16.0F);
@@ -97,10 +97,10 @@ public class GiantMosquito extends Animal implements NeutralMob, FlyingAnimal {
     }
 
     protected void m_8099_() {
-        this.f_21345_.m_25352_(0, new MeleeAttackGoal(this, (double)1.4F, true));
+        this.f_21345_.m_25352_(0, new MeleeAttackGoal(this, 1.4F, true));
         this.f_21345_.m_25352_(2, new BreedGoal(this, 1.6D));
         this.f_21345_.m_25352_(5, new FollowParentGoal(this, 1.25D));
-        this.f_21345_.m_25352_(7, new RandomStrollGoal(this, (double)1.0F));
+        this.f_21345_.m_25352_(7, new RandomStrollGoal(this, 1.0F));
         this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(9, new FloatGoal(this));
         this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_());
@@ -211,7 +211,7 @@ public class GiantMosquito extends Animal implements NeutralMob, FlyingAnimal {
             l = i1 / 2;
         }
 
-        Vec3 vec31 = AirRandomPos.m_148387_(this, k, l, i, vec3, (double)((float)Math.PI / 10F));
+        Vec3 vec31 = AirRandomPos.m_148387_(this, k, l, i, vec3, (float)Math.PI / 10F);
         if (vec31 != null) {
             this.f_21344_.m_26529_(0.5F);
             this.f_21344_.m_26519_(vec31.f_82479_, vec31.f_82480_, vec31.f_82481_, 1.0D);
@@ -316,8 +316,8 @@ public class GiantMosquito extends Animal implements NeutralMob, FlyingAnimal {
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.m_21552_()
                 .m_22268_(Attributes.f_22276_, 15.0D)
-                .m_22268_(Attributes.f_22280_, (double)0.6F)
-                .m_22268_(Attributes.f_22279_, (double)0.3F)
+                .m_22268_(Attributes.f_22280_, 0.6F)
+                .m_22268_(Attributes.f_22279_, 0.3F)
                 .m_22268_(Attributes.f_22281_, 3.0D)
                 .m_22268_(Attributes.f_22277_, 48.0D);
     }

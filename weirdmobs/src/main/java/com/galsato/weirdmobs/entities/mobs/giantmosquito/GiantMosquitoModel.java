@@ -217,7 +217,7 @@ public class GiantMosquitoModel<T extends GiantMosquito> extends AgeableListMode
 			this.leftWing.f_104205_ = -0.2182F;
 
 		} else {
-			float f2 = ageInTicks * 120.32113F * ((float)Math.PI/180F);
+			float f2 = ageInTicks * GiantMosquito.FLAP_DEGREES_PER_TICK * ((float)Math.PI/180F);
 			this.rightWing.f_104204_ = -0.6545F;
 			this.rightWing.f_104205_ = 0.2182F+ Mth.m_14089_(f2)*3.1415927F *0.2F;
 
@@ -238,7 +238,7 @@ public class GiantMosquitoModel<T extends GiantMosquito> extends AgeableListMode
 
 	public void renderToBuffer(T pEntity, PoseStack pPoseStack, VertexConsumer pBuffer, int pPackedLight, int pPackedOverlay, float pRed, float pGreen, float pBlue, float pAlpha) {
 		if (!this.f_102610_) { // if it's not a baby
-			float abdomenSize = (float)(pEntity.getAbdomenSize());
+			float abdomenSize = pEntity.getAbdomenSize();
 			abdomenSize = abdomenSize/10F + 1F;
 			pPoseStack.m_85836_();
 			if(pEntity.getAbdomenSize()>0) {

@@ -75,7 +75,7 @@ public class NetherPhantom extends FlyingMob implements Enemy {
     public void setPhantomSize(int size) {
         int i = Math.max(0, Math.min(size, 64));
         this.f_19804_.m_135381_(ID_SIZE, i);
-        this.m_21051_(Attributes.f_22281_).m_22100_((double) (6 + i));
+        this.m_21051_(Attributes.f_22281_).m_22100_(6 + i);
     }
 
     public int getColor() {
@@ -158,8 +158,8 @@ public class NetherPhantom extends FlyingMob implements Enemy {
             double dy = phantom.moveTargetPoint.f_82480_ - phantom.m_20186_();
             double dz = phantom.moveTargetPoint.f_82481_ - phantom.m_20189_();
             double horizontal = Math.sqrt(dx * dx + dz * dz);
-            if (Math.abs(horizontal) > (double) 1.0E-5F) {
-                double flatten = 1.0D - Math.abs(dy * (double) 0.7F) / horizontal;
+            if (Math.abs(horizontal) > 1.0E-5F) {
+                double flatten = 1.0D - Math.abs(dy * 0.7F) / horizontal;
                 dx *= flatten;
                 dz *= flatten;
                 horizontal = Math.sqrt(dx * dx + dz * dz);
@@ -176,12 +176,12 @@ public class NetherPhantom extends FlyingMob implements Enemy {
                     this.speed = approach(this.speed, 0.2F, 0.025F);
                 }
 
-                float pitch = (float) (-(Math.atan2(-dy, horizontal) * (double) 57.295776F));
+                float pitch = (float) (-(Math.atan2(-dy, horizontal) * 57.295776F));
                 phantom.m_146926_(pitch);
                 float heading = (phantom.m_146908_() + 90.0F) * ((float) Math.PI / 180F);
-                double vx = (double) this.speed * Math.cos(heading) * Math.abs(dx / distance);
-                double vz = (double) this.speed * Math.sin(heading) * Math.abs(dz / distance);
-                double vy = (double) this.speed * Math.sin(pitch * ((float) Math.PI / 180F)) * Math.abs(dy / distance);
+                double vx = this.speed * Math.cos(heading) * Math.abs(dx / distance);
+                double vz = this.speed * Math.sin(heading) * Math.abs(dz / distance);
+                double vy = this.speed * Math.sin(pitch * ((float) Math.PI / 180F)) * Math.abs(dy / distance);
                 Vec3 motion = phantom.m_20184_();
                 phantom.m_20256_(motion.m_82520_((vx - motion.f_82479_) * 0.2D, (vy - motion.f_82480_) * 0.2D, (vz - motion.f_82481_) * 0.2D));
             }

@@ -35,7 +35,7 @@ public class Cobweb extends Projectile {
     public Cobweb(Level worldIn, CreeperSpiderBroodmother mob) {
         this(Registrations.COBWEB.get(), worldIn);
         m_5602_(mob);
-        m_6034_(mob.m_20185_() - (double)(mob.m_20205_() + 1.0F) * 0.5D * (double)Mth.m_14031_(mob.f_20883_ * ((float)Math.PI / 180F)), mob.m_20188_() - (double)0.1F, mob.m_20189_() + (double)(mob.m_20205_() + 1.0F) * 0.5D * (double)Mth.m_14089_(mob.f_20883_ * ((float)Math.PI / 180F)));    }
+        m_6034_(mob.m_20185_() - (mob.m_20205_() + 1.0F) * 0.5D * Mth.m_14031_(mob.f_20883_ * ((float)Math.PI / 180F)), mob.m_20188_() - 0.1F, mob.m_20189_() + (mob.m_20205_() + 1.0F) * 0.5D * Mth.m_14089_(mob.f_20883_ * ((float)Math.PI / 180F)));    }
 
     protected void m_8097_() {
     }

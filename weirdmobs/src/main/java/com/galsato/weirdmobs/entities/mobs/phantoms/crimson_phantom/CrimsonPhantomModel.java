@@ -35,9 +35,9 @@ public class CrimsonPhantomModel<T extends NetherPhantom> extends HierarchicalMo
 	private final ModelPart SpikeR2;
 	private final ModelPart Spike5;
 
-	public CrimsonPhantomModel(ModelPart modelPart) {
-		this.root = modelPart;
-		ModelPart modelpart = modelPart.m_171324_("body");
+	public CrimsonPhantomModel(ModelPart root) {
+		this.root = root;
+		ModelPart modelpart = root.m_171324_("body");
 		this.head = modelpart.m_171324_("head");
 		this.tailBase = modelpart.m_171324_(TAIL_BASE);
 		this.tailMid = this.tailBase.m_171324_("tail_mid");
@@ -156,7 +156,7 @@ public class CrimsonPhantomModel<T extends NetherPhantom> extends HierarchicalMo
 	@Override
 	public void m_6973_(T p_103751_, float p_103752_, float p_103753_, float p_103754_, float p_103755_,
 			float p_103756_) {
-		float f = ((float) p_103751_.getUniqueFlapTickOffset() + p_103754_) * 7.448451F * ((float) Math.PI / 180F);
+		float f = (p_103751_.getUniqueFlapTickOffset() + p_103754_) * 7.448451F * ((float) Math.PI / 180F);
 		float f1 = 16.0F;
 		this.leftWingBase.f_104205_ = Mth.m_14089_(f) * 16.0F * ((float) Math.PI / 180F);
 		this.leftWingTip.f_104205_ = Mth.m_14089_(f) * 16.0F * ((float) Math.PI / 180F);

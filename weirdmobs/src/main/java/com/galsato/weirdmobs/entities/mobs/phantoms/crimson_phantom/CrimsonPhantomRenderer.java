@@ -31,9 +31,9 @@ public class CrimsonPhantomRenderer extends MobRenderer<NetherPhantom, CrimsonPh
 
     protected void m_7546_(NetherPhantom p_114128_, PoseStack p_114129_, float p_114130_) {
         int i = p_114128_.getPhantomSize();
-        float f = 1.0F + 0.15F * (float) i;
+        float f = 1.0F + 0.15F * i;
         p_114129_.m_85841_(f, f, f);
-        p_114129_.m_85837_(0.0D, (double) 1.3125F, (double) 0.1875F);
+        p_114129_.m_85837_(0.0D, 1.3125F, 0.1875F);
     }
 
     protected void m_7523_(NetherPhantom p_114122_, PoseStack p_114123_, float p_114124_, float p_114125_,

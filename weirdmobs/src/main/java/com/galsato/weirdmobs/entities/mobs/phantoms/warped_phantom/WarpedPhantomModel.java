@@ -164,7 +164,7 @@ public class WarpedPhantomModel<T extends NetherPhantom> extends HierarchicalMod
         // Phase in radians: the flap offset plus p_103006_, at 7.448451 degrees per unit. With an
         // offset of 10 and p_103006_ of 2, f is 12 * 7.448451 = 89.38 degrees, about 1.56 radians.
         // Different offsets give different phases for the same p_103006_.
-        float f = ((float)p_103003_.getUniqueFlapTickOffset() + p_103006_) * 7.448451F * ((float)Math.PI / 180F);
+        float f = (p_103003_.getUniqueFlapTickOffset() + p_103006_) * 7.448451F * ((float)Math.PI / 180F);
         float f1 = 16.0F;
         // Base and tip get the same angle, Mth.m_14089_(f) times 16 degrees, converted to radians.
         // Because the tip is nested in the base, its angle adds on top of the base's.

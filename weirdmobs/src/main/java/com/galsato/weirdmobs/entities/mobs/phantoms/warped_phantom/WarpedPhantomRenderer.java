@@ -47,10 +47,10 @@ public class WarpedPhantomRenderer extends MobRenderer<NetherPhantom, WarpedPhan
     protected void m_7546_(NetherPhantom p_115342_, PoseStack p_115343_, float p_115344_) {
         int i = p_115342_.getPhantomSize();
         // Scale grows by 0.15 per size step: size 0 gives 1.0 and size 4 gives 1.6.
-        float f = 1.0F + 0.15F * (float)i;
+        float f = 1.0F + 0.15F * i;
         p_115343_.m_85841_(f, f, f);
         // This translate comes after the scale, so its offset is scaled as well.
-        p_115343_.m_85837_(0.0D, (double)1.3125F, (double)0.1875F);
+        p_115343_.m_85837_(0.0D, 1.3125F, 0.1875F);
     }
 
     @Override

@@ -85,8 +85,7 @@ public class BasaltSnakeModel<T extends BasaltSnake>  extends HierarchicalModel<
         float jawRotation = -Math.min(0.0F, Mth.m_14089_(entity.f_19797_ * 0.025F) * 20.0F) * ((float)Math.PI / 180F);
         jaw.f_104203_ = jawRotation;
 
-        float currentTick = attackingAnimationValue;
-        float shake = (float) (Math.sin(currentTick * ((float) Math.PI * 2F) - 1.0F) + 1);
+        float shake = (float) (Math.sin(attackingAnimationValue * ((float) Math.PI * 2F) - 1.0F) + 1);
 
         // sin(...)+1 lies in 0..2, so the shake lies in 0..0.4; at the resting tick 1, sin(2π−1) ≈
         // −0.84, s ≈ 0.16 and shake ≈ 0.017.
@@ -103,8 +102,8 @@ public class BasaltSnakeModel<T extends BasaltSnake>  extends HierarchicalModel<
         double[] renderYawOffsetBegin = entity.getLatencyPos(16, partialTicks);
         float diff = Mth.m_14209_((float)entity.getLatencyPos(15, partialTicks)[0] - (float)renderYawOffsetBegin[0]);
         float renderYawOffSet = Mth.m_14209_((float)entity.getLatencyPos(15, partialTicks)[0] + diff / 2);
-        float offset = currentTick * ((float) Math.PI * 2F);
-        float bob = -(float)Math.sin(currentTick * ((float)Math.PI * 2F)) * 0.0F;
+        float offset = attackingAnimationValue * ((float) Math.PI * 2F);
+        float bob = -(float)Math.sin(attackingAnimationValue * ((float)Math.PI * 2F)) * 0.0F;
         // Each pass places the one neck part at the running x, y and z, draws it, then steps 10
         // units along that segment's pitch and yaw, so the chain follows its own bend.
         for (int i = 0; i < 15; ++i) {

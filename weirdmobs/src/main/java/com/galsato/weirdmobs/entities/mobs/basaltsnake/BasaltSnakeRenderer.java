@@ -27,9 +27,9 @@ public class BasaltSnakeRenderer<T extends BasaltSnake> extends MobRenderer<T, B
     }
 
     @Override
-    public void m_7392_(T bosange, float p_115456_, float p_115457_, PoseStack poseStack, MultiBufferSource multiBufferSource, int p_115460_) {
+    public void m_7392_(T entity, float p_115456_, float p_115457_, PoseStack poseStack, MultiBufferSource multiBufferSource, int p_115460_) {
         // A plain pass-through to the inherited rendering.
-        super.m_7392_(bosange, p_115456_, p_115457_, poseStack, multiBufferSource, p_115460_);
+        super.m_7392_(entity, p_115456_, p_115457_, poseStack, multiBufferSource, p_115460_);
     }
 
 

@@ -55,7 +55,7 @@ public class EnderGhast extends Monster {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 10.0D).m_22268_(Attributes.f_22277_, 100.0D).m_22268_(Attributes.f_22280_, (double)0.6F).m_22268_(Attributes.f_22279_, (double)0.3F);
+        return Mob.m_21552_().m_22268_(Attributes.f_22276_, 10.0D).m_22268_(Attributes.f_22277_, 100.0D).m_22268_(Attributes.f_22280_, 0.6F).m_22268_(Attributes.f_22279_, 0.3F);
     }
 
     /**
@@ -124,9 +124,9 @@ public class EnderGhast extends Monster {
 
         public void m_8056_() {
             Random random = EnderGhast.this.f_19796_;
-            double x = EnderGhast.this.m_20185_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-            double y = EnderGhast.this.m_20186_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-            double z = EnderGhast.this.m_20189_() + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+            double x = EnderGhast.this.m_20185_() + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+            double y = EnderGhast.this.m_20186_() + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+            double z = EnderGhast.this.m_20189_() + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
             EnderGhast.this.f_21344_.m_26519_(x, y, z, 1.0D);
         }
     }

@@ -57,7 +57,7 @@ public class FireGuardian extends Monster {
 
     public void m_8107_() {
         if (!this.f_19853_.f_46443_ && !this.m_20077_() && this.m_20096_()) {
-            this.m_20256_(this.m_20184_().m_82520_((double)((this.f_19796_.nextFloat() * 2.0F - 1.0F) * 0.4F), 0.5D, (double)((this.f_19796_.nextFloat() * 2.0F - 1.0F) * 0.4F)));
+            this.m_20256_(this.m_20184_().m_82520_((this.f_19796_.nextFloat() * 2.0F - 1.0F) * 0.4F, 0.5D, (this.f_19796_.nextFloat() * 2.0F - 1.0F) * 0.4F));
         }
         super.m_8107_();
     }

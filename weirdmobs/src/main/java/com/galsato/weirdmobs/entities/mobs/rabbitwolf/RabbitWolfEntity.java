@@ -68,7 +68,7 @@ public class RabbitWolfEntity extends TamableNeutralWolf {
 
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.m_21552_()
-                .m_22268_(Attributes.f_22279_, (double) 0.3F)
+                .m_22268_(Attributes.f_22279_, 0.3F)
                 .m_22268_(Attributes.f_22276_, 8.0D)
                 .m_22268_(Attributes.f_22281_, 2.0D);
     }
@@ -109,7 +109,7 @@ public class RabbitWolfEntity extends TamableNeutralWolf {
      * How far through its current hop it is, 0 to 1; 0 when not hopping.
      */
     public float getJumpCompletion(float partialTick) {
-        return this.jumpDuration == 0 ? 0.0F : ((float) this.jumpTicks + partialTick) / (float) this.jumpDuration;
+        return this.jumpDuration == 0 ? 0.0F : (this.jumpTicks + partialTick) / this.jumpDuration;
     }
 
     private void startJumping() {

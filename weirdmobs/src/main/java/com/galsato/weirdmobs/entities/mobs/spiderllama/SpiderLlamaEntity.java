@@ -191,8 +191,8 @@ public class SpiderLlamaEntity extends SpiderLlamaBaseEntity implements IRangedA
                 return false;
             } else {
                 if (super.func_75250_a()) {
-                    for(SpiderLlamaEntity polarbearentity : SpiderLlamaEntity.this.field_70170_p.func_217357_a(SpiderLlamaEntity.class, SpiderLlamaEntity.this.func_174813_aQ().func_72314_b(8.0D, 4.0D, 8.0D))) {
-                        if (polarbearentity.func_70631_g_()) {
+                    for(SpiderLlamaEntity llama : SpiderLlamaEntity.this.field_70170_p.func_217357_a(SpiderLlamaEntity.class, SpiderLlamaEntity.this.func_174813_aQ().func_72314_b(8.0D, 4.0D, 8.0D))) {
+                        if (llama.func_70631_g_()) {
                             return true;
                         }
                     }

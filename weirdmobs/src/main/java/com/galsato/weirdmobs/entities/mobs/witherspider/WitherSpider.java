@@ -83,7 +83,7 @@ public class WitherSpider extends Monster{
 	
 	public double m_6048_() {
 		// Half the entity's current m_20206_, so the value follows any change in size.
-		return (double)(this.m_20206_() * 0.5F);
+		return this.m_20206_() * 0.5F;
 	}
 	
 	protected PathNavigation m_6037_(Level level) {
@@ -111,7 +111,7 @@ public class WitherSpider extends Monster{
 	 */
 	public static AttributeSupplier.Builder createAttributes() {
 		// Health 25, speed 0.3 and damage 5, set on top of the Monster defaults.
-		return Monster.m_33035_().m_22268_(Attributes.f_22276_, 25.0D).m_22268_(Attributes.f_22279_, (double)0.3F).m_22268_(Attributes.f_22281_, 5.0D);
+		return Monster.m_33035_().m_22268_(Attributes.f_22276_, 25.0D).m_22268_(Attributes.f_22279_, 0.3F).m_22268_(Attributes.f_22281_, 5.0D);
 	}
 	
 	protected SoundEvent m_7515_() {
@@ -192,7 +192,7 @@ public class WitherSpider extends Monster{
 		if (level.m_5822_().nextInt(100) == 0) {
 			WitherSkeleton witherskeleton = EntityType.f_20497_.m_20615_(this.f_19853_);
 			witherskeleton.m_7678_(this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_146908_(), 0.0F);
-			witherskeleton.m_6518_(level, difficulty, spawnType, (SpawnGroupData)null, (CompoundTag)null);
+			witherskeleton.m_6518_(level, difficulty, spawnType, null, null);
 			witherskeleton.m_20329_(this);
 		}
 
@@ -242,7 +242,7 @@ public class WitherSpider extends Monster{
 		@Override
 		protected double m_6639_(LivingEntity target) {
 			// Grows with the target's width: a target 0.6 wide gives 4.6, a wider one more.
-			return (double)(4.0F + target.m_20205_());
+			return 4.0F + target.m_20205_();
 		}
 	}
 

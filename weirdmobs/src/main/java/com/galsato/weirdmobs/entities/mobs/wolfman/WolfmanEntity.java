@@ -83,7 +83,7 @@ public class WolfmanEntity extends Animal implements NeutralMob {
 
     public static AttributeSupplier.Builder createAttributes() {
         return Mob.m_21552_()
-                .m_22268_(Attributes.f_22279_, (double) 0.3F)
+                .m_22268_(Attributes.f_22279_, 0.3F)
                 .m_22268_(Attributes.f_22276_, 40.0D)
                 .m_22268_(Attributes.f_22281_, 3.0D);
     }
@@ -182,7 +182,7 @@ public class WolfmanEntity extends Animal implements NeutralMob {
 
     @Override
     public boolean m_7327_(Entity entity) {
-        boolean flag = entity.m_6469_(DamageSource.m_19370_(this), (float) ((int) this.m_21133_(Attributes.f_22281_)));
+        boolean flag = entity.m_6469_(DamageSource.m_19370_(this), (int) this.m_21133_(Attributes.f_22281_));
         if (flag) {
             this.m_19970_(this, entity);
         }

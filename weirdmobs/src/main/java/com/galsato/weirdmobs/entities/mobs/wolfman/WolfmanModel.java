@@ -182,7 +182,7 @@ public class WolfmanModel<T extends WolfmanEntity> extends ColorableAgeableListM
             this.head.f_104202_ = 0.0F;
         }
 
-        float partialTick = ageInTicks - (float) entity.f_19797_;
+        float partialTick = ageInTicks - entity.f_19797_;
 
         this.rightarm.f_104202_ = 0.0F;
         this.rightarm.f_104200_ = -5.0F;

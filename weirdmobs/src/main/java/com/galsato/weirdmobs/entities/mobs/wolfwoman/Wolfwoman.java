@@ -91,7 +91,7 @@ public class Wolfwoman extends Animal implements NeutralMob {
 
     public static AttributeSupplier.Builder createAttributes(){
         return Mob.m_21552_()
-                .m_22268_(Attributes.f_22279_, (double)0.3F)
+                .m_22268_(Attributes.f_22279_, 0.3F)
                 .m_22268_(Attributes.f_22276_, 35.0D)
                 .m_22268_(Attributes.f_22281_, 2.0D);
     }
@@ -134,8 +134,8 @@ public class Wolfwoman extends Animal implements NeutralMob {
         this.setTextureColor(nbt.m_128451_("Color"));
     }
 
-    public static boolean checkAnimalSpawnRules(EntityType<? extends Animal> rabbit, LevelAccessor serverLevelAccessor, MobSpawnType spawnReason, BlockPos blockPos, Random random) {
-        return serverLevelAccessor.m_45524_(blockPos, 0) > 8 && serverLevelAccessor.m_8055_(blockPos.m_7495_()).m_60713_(Blocks.f_50440_);
+    public static boolean checkAnimalSpawnRules(EntityType<? extends Animal> type, LevelAccessor level, MobSpawnType spawnReason, BlockPos blockPos, Random random) {
+        return level.m_45524_(blockPos, 0) > 8 && level.m_8055_(blockPos.m_7495_()).m_60713_(Blocks.f_50440_);
     }
 
     public int getTextureColor(){
@@ -184,7 +184,7 @@ public class Wolfwoman extends Animal implements NeutralMob {
     }
 
     @Override
-    public boolean m_6469_(DamageSource source, float multiplier) {
+    public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source)) {
             return false;
         }
@@ -192,16 +192,16 @@ public class Wolfwoman extends Animal implements NeutralMob {
             Entity entity = source.m_7639_();
             // Damage from anything other than players and arrows is reduced
             if (entity != null && !(entity instanceof Player) && !(entity instanceof AbstractArrow)) {
-                multiplier = (multiplier + 1.0F) / 2.0F;
+                amount = (amount + 1.0F) / 2.0F;
             }
 
-            return super.m_6469_(source, multiplier);
+            return super.m_6469_(source, amount);
         }
     }
 
     @Override
     public boolean m_7327_(Entity entity) {
-        boolean flag = entity.m_6469_(DamageSource.m_19370_(this), (float)((int)this.m_21133_(Attributes.f_22281_)));
+        boolean flag = entity.m_6469_(DamageSource.m_19370_(this), (int)this.m_21133_(Attributes.f_22281_));
         if (flag) {
             this.m_19970_(this, entity);
         }
@@ -276,12 +276,12 @@ public class Wolfwoman extends Animal implements NeutralMob {
 
     @Override
     public Vec3 m_7939_() {
-        return new Vec3(0.0D, (double)(0.6F * this.m_20192_()), (double)(this.m_20205_() * 0.4F));
+        return new Vec3(0.0D, 0.6F * this.m_20192_(), this.m_20205_() * 0.4F);
     }
 
     @Nullable
     @Override
     public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob ageableMob) {
-        return (AgeableMob) Registrations.WOLFWOMAN.get().m_20615_(serverLevel);
+        return Registrations.WOLFWOMAN.get().m_20615_(serverLevel);
     }
 }

@@ -311,15 +311,15 @@ public class WolfwomanModel<T extends Wolfwoman> extends ColorableAgeableListMod
 		if (attackTimer > 0.0F) {
 			// attack swing: right arm strikes while the body twists
 			float attackProgress = attackTimer / 10.0F;
-			this.ArmR.f_104203_ = -2.0F + 1.5F * Mth.m_14156_(attackTimer - diff, (float) 10);
-			this.ArmR.f_104205_ = -0.2F * Mth.m_14156_(attackTimer - diff, (float) 10);
+			this.ArmR.f_104203_ = -2.0F + 1.5F * Mth.m_14156_(attackTimer - diff, 10);
+			this.ArmR.f_104205_ = -0.2F * Mth.m_14156_(attackTimer - diff, 10);
 
 			this.UpperBody.f_104204_ = Mth.m_14031_(Mth.m_14116_(attackProgress) * (float) (Math.PI * 2)) * 0.2F;
 			this.LowerBody1.f_104204_ = UpperBody.f_104204_;
-			this.ArmR.f_104202_ = Mth.m_14031_(UpperBody.f_104204_) * (float) 5f;
-			this.ArmR.f_104200_ = -Mth.m_14089_(UpperBody.f_104204_) * (float) 5f;
-			this.ArmL.f_104202_ = -Mth.m_14031_(UpperBody.f_104204_) * (float) 5f;
-			this.ArmL.f_104200_ = Mth.m_14089_(UpperBody.f_104204_) * (float) 5f;
+			this.ArmR.f_104202_ = Mth.m_14031_(UpperBody.f_104204_) * 5f;
+			this.ArmR.f_104200_ = -Mth.m_14089_(UpperBody.f_104204_) * 5f;
+			this.ArmL.f_104202_ = -Mth.m_14031_(UpperBody.f_104204_) * 5f;
+			this.ArmL.f_104200_ = Mth.m_14089_(UpperBody.f_104204_) * 5f;
 
 			this.ArmR.f_104204_ += this.UpperBody.f_104204_;
 			this.ArmL.f_104204_ += UpperBody.f_104204_;

@@ -118,7 +118,7 @@ public class GiantMosquitoModel<T extends GiantMosquito> extends AgeableListMode
 		return ImmutableList.of(this.abdomen);
 	}
 
-	protected Iterable<ModelPart> GrownupBodyParts() {
+	protected Iterable<ModelPart> grownUpBodyParts() {
 		return ImmutableList.of(this.head, this.body, this.rightHindLeg, this.leftHindLeg, this.rightMiddleLeg,this.leftMiddleLeg, this.rightFrontLeg, this.leftFrontLeg, this.rightWing, this.leftWing);
 	}
 
@@ -271,7 +271,7 @@ public class GiantMosquitoModel<T extends GiantMosquito> extends AgeableListMode
 
 			pPoseStack.m_85849_();
 		} else {
-			GrownupBodyParts().forEach((p_102803_) -> {
+			grownUpBodyParts().forEach((p_102803_) -> {
 				p_102803_.m_104306_(pPoseStack, pBuffer, pPackedLight, pPackedOverlay, pRed, pGreen, pBlue, pAlpha);
 			});
 		}

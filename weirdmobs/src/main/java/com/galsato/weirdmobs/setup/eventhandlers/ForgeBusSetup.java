@@ -61,7 +61,7 @@ public class ForgeBusSetup {
             }
         }
 
-    public static void onEntityDamage(BlockEvent.BreakEvent event) {
+    public static void breakBlockEvent(BlockEvent.BreakEvent event) {
         if ((event.getState().m_60734_() instanceof InfestedBlock) && !event.isCanceled() &&
                 !event.getPlayer().f_19853_.m_5776_()) {
             Random rand = new Random();
@@ -80,7 +80,7 @@ public class ForgeBusSetup {
         }
     }
 
-    public static void onEntityDamage(LivingSpawnEvent.SpecialSpawn event) {
+    public static void onEntitySpawn(LivingSpawnEvent.SpecialSpawn event) {
         if (!event.getWorld().m_5776_() && event.getEntityLiving() instanceof CreeperSpider) {
             // rare chance that a creeper spider spawn brings a broodmother with an explosion
             int chance = (int)(Math.random() * 100);
